@@ -1,0 +1,117 @@
+package com.mivilor.locationservice.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.mivilor.locationservice.R;
+import com.mivilor.locationservice.utils.UIToolBar;
+
+public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
+    target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
+    view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'mEtMobile' and method 'onMobileTextChanged'");
+    target.mEtMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'mEtMobile'");
+    unbinder.mobileView = view;
+    ((TextView) view).addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onMobileTextChanged(s, start, before, count);
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.edit_code, "field 'mEtCode' and method 'onMobileTextChanged'");
+    target.mEtCode = (EditText) finder.castView(view, R.id.edit_code, "field 'mEtCode'");
+    unbinder.codeView = view;
+    ((TextView) view).addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onMobileTextChanged(s, start, before, count);
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.txt_get_code, "field 'mTextGetCode' and method 'requestMobileCode'");
+    target.mTextGetCode = (TextView) finder.castView(view, R.id.txt_get_code, "field 'mTextGetCode'");
+    unbinder.getCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.requestMobileCode(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd' and method 'findPassword'");
+    target.mBtnFindPwd = (TextView) finder.castView(view, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd'");
+    unbinder.findPwdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.findPassword(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends FindPasswordActivity> implements Unbinder {
+    private T target;
+
+    View mobileView;
+
+    View codeView;
+
+    View getCodeView;
+
+    View findPwdView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.toolBar = null;
+      ((TextView) mobileView).addTextChangedListener(null);
+      target.mEtMobile = null;
+      ((TextView) codeView).addTextChangedListener(null);
+      target.mEtCode = null;
+      getCodeView.setOnClickListener(null);
+      target.mTextGetCode = null;
+      findPwdView.setOnClickListener(null);
+      target.mBtnFindPwd = null;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.mivilor.locationservice.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.mivilor.locationservice.R;
+
+/**
+ * Fills the five EqViewHolder fields from the row. The ids match EquipmentAdapter's holder, so a
+ * change to the shared layout affects both.
+ */
+public class EqAdapter$EqViewHolder$$ViewBinder<T extends EqAdapter.EqViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each lookup throws if its view is missing; the first failure leaves later fields unset.
+    view = finder.findRequiredView(source, R.id.equipment_change, "field 'equipmentChange'");
+    target.equipmentChange = finder.castView(view, R.id.equipment_change, "field 'equipmentChange'");
+    view = finder.findRequiredView(source, R.id.remove, "field 'remove'");
+    target.remove = finder.castView(view, R.id.remove, "field 'remove'");
+    view = finder.findRequiredView(source, R.id.modify, "field 'modify'");
+    target.modify = finder.castView(view, R.id.modify, "field 'modify'");
+    view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
+    target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
+    view = finder.findRequiredView(source, R.id.device_note, "field 'getmDeviceNote'");
+    target.getmDeviceNote = finder.castView(view, R.id.device_note, "field 'getmDeviceNote'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends EqAdapter.EqViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Makes unbind() single-use for this binding.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Protected so a subclass can clear further fields; unbind() calls it exactly once.
+     */
+    protected void unbind(T target) {
+      target.equipmentChange = null;
+      target.remove = null;
+      target.modify = null;
+      target.mDeviceName = null;
+      target.getmDeviceNote = null;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.mivilor.locationservice.result;
+
+public class MobileCodeResult extends BaseResult{
+}
