@@ -1,0 +1,27 @@
+package com.mivilor.locationservice.bean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 设备列表（1010）签名参数
+ */
+public class DeviceListMap {
+    private String userId;
+    private String token;
+    private String timestamp;
+
+    public DeviceListMap(String userId, String token, String timestamp) {
+        this.userId = userId;
+        this.token = token;
+        this.timestamp = timestamp;
+    }
+
+    public Map<String, Object> toMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("token", token);
+        map.put("timestamp", timestamp);
+        return map;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivilor.locationservice.bean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 电量里程（1036）、查找单车（1035）签名参数
+ */
+public class QueryBicycleInfoMap {
+    private String userId;
+    private String id;
+    private String token;
+    private String timestamp;
+
+    public QueryBicycleInfoMap(String userId, String id, String token, String timestamp) {
+        this.userId = userId;
+        this.id = id;
+        this.token = token;
+        this.timestamp = timestamp;
+    }
+
+    public Map<String, Object> toMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("id", id);
+        map.put("token", token);
+        map.put("timestamp", timestamp);
+        return map;
+    }
+}

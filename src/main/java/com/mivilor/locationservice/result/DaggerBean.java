@@ -1,0 +1,9 @@
+package com.mivilor.locationservice.result;
+
+public class DaggerBean {
+    private String string;
+
+    public DaggerBean(String string) {
+        this.string = string;
+    }
+}

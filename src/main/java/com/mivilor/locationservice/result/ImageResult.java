@@ -1,0 +1,4 @@
+package com.mivilor.locationservice.result;
+
+public class ImageResult extends BaseResult{
+}

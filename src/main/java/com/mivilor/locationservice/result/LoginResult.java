@@ -1,0 +1,30 @@
+package com.mivilor.locationservice.result;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 登录结果：用户id和token
+ */
+public class LoginResult extends BaseResult<LoginResult> {
+
+    @SerializedName("userId")
+    private String userId;
+    @SerializedName("token")
+    private String token;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapView: a plain view holding a BaiduMap.
+// It draws nothing; touches go to the map (its touch listener, taps on markers or the map) and its
+// first layout with a size counts as the map having loaded.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final BaiduMap baiduMap = new BaiduMap();
+    private boolean zoomControlsShown = true;
+    private boolean scaleControlShown = true;
+    private boolean resumed;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public BaiduMap getMap() {
+        return baiduMap;
+    }
+
+    public void showZoomControls(boolean show) {
+        zoomControlsShown = show;
+    }
+
+    public void showScaleControl(boolean show) {
+        scaleControlShown = show;
+    }
+
+    public void onResume() {
+        resumed = true;
+    }
+
+    public void onPause() {
+        resumed = false;
+    }
+
+    public void onDestroy() {
+        resumed = false;
+        baiduMap.destroy();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (right > left && bottom > top) {
+            baiduMap.mapLoaded();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        baiduMap.dispatchTouch(event, getWidth(), getHeight());
+        return true;
+    }
+}
