@@ -1,8 +1,16 @@
 package com.mivilor.locationservice;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mivilor.locationservice.activity.LoginActivity;
+import com.mivilor.locationservice.activity.MainActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -10,7 +18,9 @@ import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs a test against a fresh stand-in server (stubs/server) on the port of the app's server
@@ -28,6 +38,22 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in from the launcher's screen and returns the home screen that it opens. */
+    protected MainActivity logIn(String mobile, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.text_login_btn).performClick();
+        waitFor(() -> login.isFinishing());
+        return open(MainActivity.class, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Starts the activity that an intent the app sent names, as Android would. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

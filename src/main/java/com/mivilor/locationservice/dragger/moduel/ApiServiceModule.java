@@ -1,6 +1,8 @@
 package com.mivilor.locationservice.dragger.moduel;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mivilor.locationservice.R;
 
@@ -16,7 +18,7 @@ public class ApiServiceModule {
 
     /**
      * Singleton: one Retrofit for the whole app. Its base URL is the server setting
-     * (R.string.server_url).
+     * (R.string.server_url). Callbacks run on the main thread, where the views are.
      */
     @Singleton
     @Provides
@@ -24,6 +26,7 @@ public class ApiServiceModule {
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
