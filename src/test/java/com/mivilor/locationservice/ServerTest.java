@@ -37,6 +37,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

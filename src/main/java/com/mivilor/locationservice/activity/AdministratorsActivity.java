@@ -367,11 +367,10 @@ public class AdministratorsActivity extends BaseHelpActivity implements UIToolBa
     private void initTimePickerView() {
         selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so month 1 here means February and month 3 below means
-        // April. Hour and minute keep the current time.
+        // Calendar months are zero-based, so month 1 here means February. Hour and minute keep the
+        // current time, and the range ends now.
         startDate.set(2013,1,1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020,3,9);
 
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override

@@ -55,6 +55,10 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
     TextView period;
     private BaiduMap baiduMap;
     private DevicelistResult.UserLinkEqmtListOut detailList;
+    /**
+     * Id of the shown device, from the push extra "id" or from detailList. The rows pass it on.
+     */
+    private String deviceId;
 
     @Override
     public int getContentView() {
@@ -76,7 +80,8 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
         mMapView.showScaleControl(false);
 
         toolBar.setToolButtonClickListener(this);
-        // May be null. It is only read on the non-push path.
+        // Null when a push opened the screen. Only the non-push path below reads it; the rows use
+        // deviceId, which both paths set.
         detailList = (DevicelistResult.UserLinkEqmtListOut) getIntent().getSerializableExtra("detailList");
         // A push opens this screen with plain "name", "imei", "note" and "id" extras instead of a
         // serialized list item.
@@ -84,6 +89,7 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
             mTextEqname.setText(getIntent().getStringExtra("name"));
             mTextEqimei.setText(getIntent().getStringExtra("imei"));
             mTextEqnote.setText(getIntent().getStringExtra("note"));
+            deviceId = getIntent().getStringExtra("id");
             // Both requests use the same device id. Their results arrive in updateEquipmentPs and
             // updateServicePeriod.
             mEquipmentPresenter.getEquipmentPosition(getApplicationContext(), getIntent().getStringExtra("id"));
@@ -93,6 +99,7 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
                 mTextEqname.setText(detailList.getName());
                 mTextEqimei.setText(detailList.getImei());
                 mTextEqnote.setText(detailList.getNote());
+                deviceId = detailList.getId();
                 mEquipmentPresenter.getEquipmentPosition(getApplicationContext(), detailList.getId());
                 mEquipmentPresenter.getServicePeriod(getApplicationContext(), detailList.getId());
             }
@@ -112,7 +119,7 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
     @OnClick(R.id.layout_serviceperiod)
     public void layoutServiceperiod(View view) {
         Intent intent = new Intent(this, RenewalServiceActivity.class);
-        intent.putExtra("id", detailList.getId());
+        intent.putExtra("id", deviceId);
         startActivity(intent);
 
     }
@@ -120,7 +127,7 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
     @OnClick(R.id.layout_modifypassword)
     public void setLayoutModifyPassword(View view) {
         Intent intent = new Intent(this, AlterEquipmentPasswordActivity.class);
-        intent.putExtra("id", detailList.getId());
+        intent.putExtra("id", deviceId);
         startActivity(intent);
     }
 
@@ -137,7 +144,7 @@ public class EquipmentDetailActivity extends BaseEquipmentActivity implements UI
         Intent intent = new Intent(this, AlterEquipmentActivity.class);
         intent.putExtra("name", mTextEqname.getText().toString());
         intent.putExtra("note", mTextEqnote.getText().toString());
-        intent.putExtra("id", detailList.getId());
+        intent.putExtra("id", deviceId);
         startActivity(intent);
     }
 

@@ -352,6 +352,7 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
 
     @OnClick(R.id.equipment_name)
     public void isShowDevice(View view) {
+        displayHiddenListView();
     }
 
     /**

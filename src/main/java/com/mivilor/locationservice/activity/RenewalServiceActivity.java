@@ -128,7 +128,7 @@ public class RenewalServiceActivity extends BaseEquipmentActivity implements UIT
         // charge requests.
         mCharge.setEnabled(false);
         showLoadingDialog(false);
-        mEquipmentPresenter.charge(getApplicationContext(),getIntent().getStringExtra("id"),mPayWay,"1");
+        mEquipmentPresenter.charge(getApplicationContext(),getIntent().getStringExtra("id"),mPayWay,configFlag);
     }
 
     @Override

@@ -41,6 +41,7 @@ public class SimpleCallback<T extends BaseResult> implements Callback<T> {
                 //token失效
                 UserRepository.saveTokenMessage(mContext, "");
                 Intent data = new Intent(mContext, LoginActivity.class);
+                data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(data);
                 Toast toast = Toast.makeText(mContext, mContext.getString(R.string.time_out), Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -240,9 +240,11 @@ public class EquipmentPresenter extends BaseUserPresenter<EquipmentContract.IEqu
             if (mWxApi == null) {
                 mWxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
             }
-            // If WeChat is missing, chargeFinish ends the flow before any network request is made.
+            // If WeChat is missing, the loading dialog is hidden and chargeFinish ends the flow
+            // before any network request is made.
             if (!checkWxApi(context)) {
                 if (mView != null) {
+                    mView.hideLoadingDialog();
                     mView.chargeFinish();
                 }
                 return;
