@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.mivilor.locationservice.activity.LoginActivity;
 import com.mivilor.locationservice.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,10 +39,21 @@ public abstract class ServerTest {
         server = StandInServer.start(8089);
     }
 
+    /**
+     * Runs what the test left posted (ButterKnife re-enables clicks in a posted task) and takes
+     * the test's activities off the event bus: Robolectric never destroys them, and they would
+     * answer the next test's events with their own stale login.
+     */
     @After
     public void stopServer() {
-        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks.
         ShadowLooper.idleMainLooper();
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (EventBus.getDefault().isRegistered(activity)) {
+                    EventBus.getDefault().unregister(activity);
+                }
+            }
+        }
         server.stop();
     }
 

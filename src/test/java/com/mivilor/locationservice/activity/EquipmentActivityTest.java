@@ -1,11 +1,8 @@
 package com.mivilor.locationservice.activity;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
@@ -15,12 +12,9 @@ import com.mivilor.locationservice.result.EquipmentMessage;
 import com.mivilor.locationservice.utils.Utils;
 import com.mivilor.locationservice.view.UCenterApiService;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
@@ -30,27 +24,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class EquipmentActivityTest extends ServerTest {
-
-    /**
-     * Leaves nothing to the next test: ButterKnife takes a click only after the main looper ran,
-     * and an activity stays on the event bus until destroyed (each list takes every String posted
-     * and would remove that device with its own stale login).
-     */
-    static void settle() {
-        ShadowLooper.idleMainLooper();
-        for (Stage stage : Stage.values()) {
-            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                if (EventBus.getDefault().isRegistered(activity)) {
-                    EventBus.getDefault().unregister(activity);
-                }
-            }
-        }
-    }
-
-    @After
-    public void leaveNothing() {
-        settle();
-    }
 
     /** Opens the drawer's equipment row of the home screen and waits for the list. */
     static EquipmentActiviy openList(MainActivity main) throws Exception {

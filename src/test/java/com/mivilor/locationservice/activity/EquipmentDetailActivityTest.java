@@ -12,7 +12,6 @@ import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
 import com.mivilor.locationservice.utils.Utils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,14 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class EquipmentDetailActivityTest extends ServerTest {
 
-    @After
-    public void leaveNothing() {
-        EquipmentActivityTest.settle();
-    }
-
-    /** Logs in, opens the equipment list and taps its first row. */
-    private EquipmentDetailActivity openDetail() throws Exception {
-        EquipmentActiviy list = EquipmentActivityTest.openList(logIn("13800000001", "abc12345"));
+    /** Opens the home screen's equipment list and taps its first row. */
+    static EquipmentDetailActivity openDetail(MainActivity main) throws Exception {
+        EquipmentActiviy list = EquipmentActivityTest.openList(main);
         list.equipmentList.performItemClick(list.equipmentList.getChildAt(0), 0, 0);
         EquipmentDetailActivity detail = open(EquipmentDetailActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> detail.mServicePeriod.length() > 0);
@@ -66,7 +60,7 @@ public class EquipmentDetailActivityTest extends ServerTest {
 
     @Test
     public void detailShowsDeviceMarkerAndServicePeriod() throws Exception {
-        EquipmentDetailActivity detail = openDetail();
+        EquipmentDetailActivity detail = openDetail(logIn("13800000001", "abc12345"));
         assertEquals("我的电动车", detail.mTextEqname.getText().toString());
         assertEquals("860000000000001", detail.mTextEqimei.getText().toString());
         assertEquals("蓝色", detail.mTextEqnote.getText().toString());
@@ -80,7 +74,7 @@ public class EquipmentDetailActivityTest extends ServerTest {
 
     @Test
     public void modifyFromDetailShowsTheNewNameAndNote() throws Exception {
-        EquipmentDetailActivity detail = openDetail();
+        EquipmentDetailActivity detail = openDetail(logIn("13800000001", "abc12345"));
         detail.findViewById(R.id.layout_modifynote).performClick();
         AlterEquipmentActivity alter = open(AlterEquipmentActivity.class, shadowOf(detail).getNextStartedActivity());
         alter.mDename.setText("通勤车");
@@ -139,7 +133,7 @@ public class EquipmentDetailActivityTest extends ServerTest {
 
     @Test
     public void devicePasswordChangesAndGoesBack() throws Exception {
-        EquipmentDetailActivity detail = openDetail();
+        EquipmentDetailActivity detail = openDetail(logIn("13800000001", "abc12345"));
         detail.findViewById(R.id.layout_modifypassword).performClick();
         AlterEquipmentPasswordActivity screen = submit(open(AlterEquipmentPasswordActivity.class,
                 shadowOf(detail).getNextStartedActivity()), "123456", "abcdef");
@@ -149,7 +143,7 @@ public class EquipmentDetailActivityTest extends ServerTest {
 
     @Test
     public void devicePasswordRefusesWrongOldAndBadLength() throws Exception {
-        EquipmentDetailActivity detail = openDetail();
+        EquipmentDetailActivity detail = openDetail(logIn("13800000001", "abc12345"));
         detail.findViewById(R.id.layout_modifypassword).performClick();
         AlterEquipmentPasswordActivity screen = open(AlterEquipmentPasswordActivity.class,
                 shadowOf(detail).getNextStartedActivity());

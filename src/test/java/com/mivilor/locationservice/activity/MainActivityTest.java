@@ -27,7 +27,6 @@ import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.utils.Utils;
 import com.mivilor.locationservice.view.UCenterApiService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,11 +48,6 @@ public class MainActivityTest extends ServerTest {
     static final LatLng BIKE = Utils.gcj2bd(31.230416, 121.473701);
 
     /** ButterKnife re-enables clicks in a task posted after each click; it must run before the next test. */
-    @After
-    public void runPostedTasks() {
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void homeChoosesFirstDeviceAndShowsRoutePositionAndBattery() throws Exception {
         final MainActivity main = logInAndWait("13800000001", "abc12345");

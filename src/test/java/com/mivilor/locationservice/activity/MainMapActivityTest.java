@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 
 import com.mivilor.locationservice.ServerTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -19,11 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainMapActivityTest extends ServerTest {
 
     /** ButterKnife re-enables clicks in a task posted after each click; it must run before the next test. */
-    @After
-    public void runPostedTasks() {
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void holdingTheLockButtonFillsTheRingAndLocks() throws Exception {
         final MainMapActivity map = openBigMap(true);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,17 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RenewalServiceActivityTest extends ServerTest {
 
-    @After
-    public void leaveNothing() {
-        EquipmentActivityTest.settle();
-    }
-
     /** Opens the first device's detail from the equipment list, then its renewal row. */
     private RenewalServiceActivity openRenewal() throws Exception {
-        EquipmentActiviy list = EquipmentActivityTest.openList(logIn("13800000001", "abc12345"));
-        list.equipmentList.performItemClick(list.equipmentList.getChildAt(0), 0, 0);
-        EquipmentDetailActivity detail = open(EquipmentDetailActivity.class, shadowOf(list).getNextStartedActivity());
-        waitFor(() -> detail.mServicePeriod.length() > 0);
+        EquipmentDetailActivity detail = EquipmentDetailActivityTest.openDetail(logIn("13800000001", "abc12345"));
         detail.findViewById(R.id.layout_serviceperiod).performClick();
         RenewalServiceActivity renewal = open(RenewalServiceActivity.class, shadowOf(detail).getNextStartedActivity());
         waitFor(() -> renewal.mGroupCharge.getVisibility() == View.VISIBLE);
