@@ -24,6 +24,7 @@ import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
 import com.mivilor.locationservice.application.DIApplication;
 import com.mivilor.locationservice.dragger.UserRepository;
+import com.mivilor.locationservice.dragger.presenter.BasePresenter;
 import com.mivilor.locationservice.utils.Utils;
 import com.mivilor.locationservice.view.UCenterApiService;
 
@@ -78,7 +79,7 @@ public class MainActivityTest extends ServerTest {
         final MainActivity main = logInAndWait("13800000001", "abc12345");
         api().addDevice(userId(), "电动车二号", "860000000000002", "654321", "").execute();
         resume(main);
-        waitFor(() -> main.deviceNameList.getAdapter().getCount() == 2);
+        waitFor(() -> main.deviceNameList.getAdapter().getCount() == 2 && settled(main));
 
         main.equipmentName.performClick();
         assertEquals(View.VISIBLE, main.shadowLayout.getVisibility());
@@ -202,8 +203,15 @@ public class MainActivityTest extends ServerTest {
     /** Logs in and waits until the home screen has chosen its device and read its state and battery. */
     private MainActivity logInAndWait(String mobile, String password) throws Exception {
         final MainActivity main = logIn(mobile, password);
-        waitFor(() -> main.mTextLock.getText().length() > 0 && main.tvBattery.getText().toString().contains("%"));
+        waitFor(() -> main.mTextLock.getText().length() > 0 && main.tvBattery.getText().toString().contains("%")
+                && settled(main));
         return main;
+    }
+
+    /** No request of the home presenter is in flight: a reply cancels the others to its URL. */
+    static boolean settled(MainActivity main) {
+        List<?> calls = ReflectionHelpers.getField(((BasePresenter) main.mHomePresenter).getCallManager(), "mCallList");
+        return calls.isEmpty();
     }
 
     /** Unlocks through the lock button and its confirm dialog. */
