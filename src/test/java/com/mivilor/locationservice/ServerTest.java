@@ -9,6 +9,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.mivilor.locationservice.activity.LoginActivity;
 import com.mivilor.locationservice.activity.MainActivity;
+import com.mivilor.locationservice.dragger.presenter.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -64,7 +68,16 @@ public abstract class ServerTest {
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.text_login_btn).performClick();
         waitFor(() -> login.isFinishing());
-        return open(MainActivity.class, shadowOf(login).getNextStartedActivity());
+        final MainActivity main = open(MainActivity.class, shadowOf(login).getNextStartedActivity());
+        waitFor(() -> settled(main));
+        return main;
+    }
+
+    /** No request of the home presenter is in flight: a reply cancels the others to its URL. */
+    protected static boolean settled(MainActivity main) {
+        BasePresenter<?> presenter = ReflectionHelpers.getField(main, "mHomePresenter");
+        List<?> calls = ReflectionHelpers.getField(presenter.getCallManager(), "mCallList");
+        return calls.isEmpty();
     }
 
     /** Starts the activity that an intent the app sent names, as Android would. */

@@ -24,7 +24,6 @@ import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
 import com.mivilor.locationservice.application.DIApplication;
 import com.mivilor.locationservice.dragger.UserRepository;
-import com.mivilor.locationservice.dragger.presenter.BasePresenter;
 import com.mivilor.locationservice.utils.Utils;
 import com.mivilor.locationservice.view.UCenterApiService;
 
@@ -203,15 +202,8 @@ public class MainActivityTest extends ServerTest {
     /** Logs in and waits until the home screen has chosen its device and read its state and battery. */
     private MainActivity logInAndWait(String mobile, String password) throws Exception {
         final MainActivity main = logIn(mobile, password);
-        waitFor(() -> main.mTextLock.getText().length() > 0 && main.tvBattery.getText().toString().contains("%")
-                && settled(main));
+        waitFor(() -> main.mTextLock.getText().length() > 0 && main.tvBattery.getText().toString().contains("%"));
         return main;
-    }
-
-    /** No request of the home presenter is in flight: a reply cancels the others to its URL. */
-    static boolean settled(MainActivity main) {
-        List<?> calls = ReflectionHelpers.getField(((BasePresenter) main.mHomePresenter).getCallManager(), "mCallList");
-        return calls.isEmpty();
     }
 
     /** Unlocks through the lock button and its confirm dialog. */
