@@ -17,14 +17,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
 public class Utils {
     private static final double X_PI = Math.PI * 3000.0 / 180.0;
-    private static final long MAX_QUERY_SPAN = 24 * 60 * 60 * 1000L;  // 一次查询轨迹最多一天
+    private static final long MAX_QUERY_SPAN = 24 * 60 * 60;  // 一次查询轨迹最多一天（秒）
 
     /**
      * 判断网络是否可用
@@ -148,12 +147,7 @@ public class Utils {
      * 起止时间（yyyy-MM-dd HH:mm）相差不超过一天
      */
     public static boolean timeDifference(String startTime, String endTime) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        try {
-            return format.parse(endTime).getTime() - format.parse(startTime).getTime() <= MAX_QUERY_SPAN;
-        } catch (ParseException e) {
-            return false;
-        }
+        return CommonUtil.toTimeStamp(endTime) - CommonUtil.toTimeStamp(startTime) <= MAX_QUERY_SPAN;
     }
 
     /**

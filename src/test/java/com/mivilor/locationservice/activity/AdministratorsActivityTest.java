@@ -146,7 +146,7 @@ public class AdministratorsActivityTest extends ServerTest {
     }
 
     @Test
-    public void trackQueryNeedsADeviceAndStartNotAfterEndAndTellsOfNoTrack() throws Exception {
+    public void trackQueryNeedsADeviceAnOrderedSpanOfADayAndTellsOfNoTrack() throws Exception {
         AdministratorsActivity admin = openAdmin();
         admin.mQueryTra.performClick();
         assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
@@ -156,6 +156,10 @@ public class AdministratorsActivityTest extends ServerTest {
         pick(admin.mEndTime, 2026, 11, 3, 0, 0);
         admin.mQueryTra.performClick();
         assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
+
+        pick(admin.mStartTime, 2026, 11, 1, 0, 0);
+        admin.mQueryTra.performClick();
+        assertEquals(admin.getString(R.string.time_difference), ShadowToast.getTextOfLatestToast());
 
         pick(admin.mStartTime, 2026, 11, 10, 0, 0);
         pick(admin.mEndTime, 2026, 11, 10, 12, 0);
