@@ -250,8 +250,9 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
     }
 
     private void setmTaskTextView() {
-        // ACTION_DOWN cancels pending ring messages while an order is open. ACTION_UP always
-        // cancels them and starts message 1, which drains the ring back to 0.
+        // ACTION_DOWN starts message 0, which fills the ring and locks at 100, while an order is
+        // open. ACTION_UP always cancels pending messages and starts message 1, which drains the
+        // ring back to 0.
         mTextLock.setOnTouchListener(new View.OnTouchListener() {
 
 
@@ -266,6 +267,7 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
                         } else {
                             if (lockState == 1) {
                                 handler.removeCallbacksAndMessages(null);
+                                handler.sendEmptyMessage(0);
                             }
                         }
                         break;
@@ -745,12 +747,12 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
             equipmentName.setEnabled(true);
 
 
-            // If no device was saved, the first entry is selected and persisted. Its position is
-            // not requested here.
+            // If no device was saved, the first entry is selected and persisted.
             if (Utils.getEquipmentMessage(getApplicationContext()) == null) {
                 equipmentName.setText(getString(R.string.equipment_detail_name) + ":" + equipmentList.get(0).getName());
                 currentDeviceId = equipmentList.get(0).getId();
                 mHomePresenter.getCurrentOrder(getApplicationContext(), equipmentList.get(0).getId());
+                mHomePresenter.getEquipmentPosition(getApplicationContext(), equipmentList.get(0).getId());
                 Utils.saveEquipmentMessage(getApplicationContext(), new EquipmentMessage(equipmentList.get(0).getId(), equipmentList.get(0).getName()));
                 mHomePresenter.bicycleBatteryMileage(getApplicationContext(), equipmentList.get(0).getId());
             }

@@ -9,6 +9,9 @@ import android.widget.Toast;
 import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.activity.LoginActivity;
 import com.mivilor.locationservice.result.BaseResult;
+import com.mivilor.locationservice.result.FinishActivityResult;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,5 +82,6 @@ public class SimpleCallback<T extends BaseResult> implements Callback<T> {
     }
 
     public void netUnavailable() {
+        EventBus.getDefault().post(new FinishActivityResult());
     }
 }

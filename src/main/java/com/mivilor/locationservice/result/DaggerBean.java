@@ -6,4 +6,8 @@ public class DaggerBean {
     public DaggerBean(String string) {
         this.string = string;
     }
+
+    public String getString() {
+        return string;
+    }
 }

@@ -66,6 +66,7 @@ public class AdministratorsActivityTest extends ServerTest {
 
         search(list, "860000000000003");
         until(() -> rows(list) == 1 && text(row(list, 0), R.id.device_name).equals("设备名称：巡检车一号"));
+        assertEquals("其他信息：860000000000003", text(row(list, 0), R.id.device_note));
 
         search(list, "999");
         until(() -> rows(list) == 0 && "暂无设备".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ public class Dagger2ActivityTest {
         assertNotNull(activity.daggerPresenter);
         ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         layout.getChildAt(0).performClick();
+        assertEquals("wpcap dafdda", ShadowLog.getLogsForTag("DaggerPresenter").get(0).msg);
     }
 
     @Test

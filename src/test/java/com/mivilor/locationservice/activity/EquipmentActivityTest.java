@@ -61,6 +61,16 @@ public class EquipmentActivityTest extends ServerTest {
     }
 
     @Test
+    public void unansweredRequestOpensTheNetworkScreen() throws Exception {
+        EquipmentActiviy list = openList(logIn("13800000001", "abc12345"));
+        server.stop();
+        getInstrumentation().callActivityOnPause(list);
+        getInstrumentation().callActivityOnResume(list);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(NetworkActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void addedDeviceAppearsWhenTheListReturns() throws Exception {
         EquipmentActiviy list = openList(logIn("13800000001", "abc12345"));
         list.findViewById(R.id.add).performClick();
@@ -73,7 +83,7 @@ public class EquipmentActivityTest extends ServerTest {
         waitFor(() -> list.equipmentList.getChildCount() == 2);
         assertEquals("设备名称：二号车", rowName(list, 1));
         // The note left empty defaults to the IMEI.
-        assertEquals("备注信息：860000000000002",
+        assertEquals("其他信息：860000000000002",
                 ((TextView) list.equipmentList.getChildAt(1).findViewById(R.id.device_note)).getText().toString());
     }
 

@@ -57,6 +57,7 @@ public class MainActivityTest extends ServerTest {
         assertEquals("电池电量80%", main.tvBattery.getText().toString());
         assertEquals("42.5KM", main.tvMileage.getText().toString());
         assertEquals(R.mipmap.pic_battery8, shadowOf(main.ivBattery.getDrawable()).getCreatedFromResId());
+        assertTrue(same(BIKE, marker(main.mMapView)));
 
         // A ride opened on another phone shows as an open route when the user comes back.
         api().unlock(userId(), "d1", UserRepository.getTokenMessage(main)).execute();
@@ -118,6 +119,20 @@ public class MainActivityTest extends ServerTest {
         confirm("确定要锁车吗？");
         waitFor(() -> "开锁".equals(main.mTextLock.getText().toString()));
         assertEquals(String.valueOf(trips + 1), api().requestOrderList(userId(), 1).execute().body().getData().getCount());
+    }
+
+    @Test
+    public void holdingTheLockLabelFillsTheRingAndLocks() throws Exception {
+        final MainActivity main = logInAndWait("13800000001", "abc12345");
+        unlock(main);
+        long now = SystemClock.uptimeMillis();
+        main.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i < 60 && MainMapActivityTest.ring(main.mTaskTextView) < 100; i++) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(100, MainMapActivityTest.ring(main.mTaskTextView));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        waitFor(() -> "开锁".equals(main.mTextLock.getText().toString()));
     }
 
     @Test

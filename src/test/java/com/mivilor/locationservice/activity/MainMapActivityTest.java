@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.mivilor.locationservice.ServerTest;
+import com.mivilor.locationservice.utils.CircleProgress;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,12 +24,12 @@ public class MainMapActivityTest extends ServerTest {
         final MainMapActivity map = openBigMap(true);
         long now = SystemClock.uptimeMillis();
         map.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 0; i < 60 && ring(map) < 100; i++) {
+        for (int i = 0; i < 60 && ring(map.mTaskTextView) < 100; i++) {
             ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
         }
-        assertEquals(100, ring(map));
+        assertEquals(100, ring(map.mTaskTextView));
         ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
-        waitFor(() -> "开锁".equals(map.mTextLock.getText().toString()) && ring(map) == 0);
+        waitFor(() -> "开锁".equals(map.mTextLock.getText().toString()) && ring(map.mTaskTextView) == 0);
     }
 
     @Test
@@ -52,7 +53,7 @@ public class MainMapActivityTest extends ServerTest {
         return map;
     }
 
-    private static int ring(MainMapActivity map) {
-        return ReflectionHelpers.getField(map.mTaskTextView, "mValue");
+    static int ring(CircleProgress ring) {
+        return ReflectionHelpers.getField(ring, "mValue");
     }
 }

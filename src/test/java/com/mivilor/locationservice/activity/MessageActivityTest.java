@@ -8,8 +8,12 @@ import com.mivilor.locationservice.ServerTest;
 import com.mivilor.locationservice.utils.SmartImageView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import static com.mivilor.locationservice.activity.TripListActivityTest.fromDrawer;
 import static com.mivilor.locationservice.activity.TripListActivityTest.pull;
@@ -18,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest extends ServerTest {
 
     @Test
@@ -26,14 +31,17 @@ public class MessageActivityTest extends ServerTest {
         waitFor(() -> rows(messages.mRefreshListView) == 3);
         final ListView list = messages.mRefreshListView.findViewById(android.R.id.list);
 
-        // Newest first (m3, m2, m1), each row loading its own image from the server.
+        // Newest first (m3, m2, m1), each row loading its own image, in its own colour, from the server.
+        Set<Integer> colours = new HashSet<>();
         for (int row = 1; row <= 3; row++) {
             final SmartImageView image = list.getChildAt(row).findViewById(R.id.imageView);
             assertEquals("http://127.0.0.1:8089/message/m" + (4 - row) + ".png",
                     ReflectionHelpers.getField(image.getTag(), "model"));
             waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                     && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.bg);
+            colours.add(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
         }
+        assertEquals(3, colours.size());
 
         list.performItemClick(null, 1, 0);
         MessageDetailActivity detail = open(MessageDetailActivity.class, shadowOf(messages).getNextStartedActivity());

@@ -37,7 +37,7 @@ public class RenewalServiceActivityTest extends ServerTest {
         assertEquals("30", renewal.validity.getText().toString());
         renewal.mGroupCharge.check(R.id.season_card);
         assertEquals("赠送5天", renewal.awardDays.getText().toString());
-        assertEquals("现价：￥2.00", renewal.presentPrice.getText().toString());
+        assertEquals("现价：￥26.00", renewal.presentPrice.getText().toString());
         assertEquals("原价：￥28.00", renewal.originalPrice.getText().toString());
         assertEquals("95", renewal.validity.getText().toString());
     }
@@ -60,7 +60,8 @@ public class RenewalServiceActivityTest extends ServerTest {
         } finally {
             RxJavaHooks.reset();
         }
-        assertEquals(Collections.singletonList("u1|d1|p3|ZFB|unpaid"), server.orders());
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singletonList("u1|d1|p3|8900|ZFB|unpaid"), server.orders());
         assertTrue(renewal.mCharge.isEnabled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

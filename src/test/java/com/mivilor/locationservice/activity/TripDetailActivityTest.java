@@ -1,5 +1,6 @@
 package com.mivilor.locationservice.activity;
 
+import android.location.Location;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.Marker;
@@ -39,11 +40,25 @@ public class TripDetailActivityTest extends ServerTest {
         assertTrue(detail.stPoint.getText().toString().matches("北纬31\\.\\d+°, 东经121\\.\\d+°"));
         assertNotEquals(detail.stPoint.getText().toString(), detail.endPoint.getText().toString());
 
-        // Start and end markers at the ends of the line through the trip's 11 trace points.
+        // Start and end markers at the ends of the line through the trip's 5 trace points, the
+        // end at the trip's shown end position (the seed's last point).
         List<LatLng> line = ReflectionHelpers.getField(overlays.get(2), "points");
         assertTrue(overlays.get(2) instanceof Polyline);
-        assertEquals(11, line.size());
+        assertEquals(5, line.size());
         assertEquals(line.get(0), ReflectionHelpers.getField((Marker) overlays.get(0), "position"));
-        assertEquals(line.get(10), ReflectionHelpers.getField((Marker) overlays.get(1), "position"));
+        LatLng end = ReflectionHelpers.getField((Marker) overlays.get(1), "position");
+        assertEquals(line.get(4), end);
+        assertEquals(MainActivityTest.BIKE.latitude, end.latitude, 1e-6);
+        assertEquals(MainActivityTest.BIKE.longitude, end.longitude, 1e-6);
+        // The drawn line is as long as the distance shown.
+        float[] metres = new float[1];
+        double km = 0;
+        for (int i = 1; i < line.size(); i++) {
+            Location.distanceBetween(line.get(i - 1).latitude, line.get(i - 1).longitude,
+                    line.get(i).latitude, line.get(i).longitude, metres);
+            km += metres[0] / 1000;
+        }
+        String shown = detail.distance.getText().toString();
+        assertEquals(Double.parseDouble(shown.substring(0, shown.indexOf('k'))), km, 0.05);
     }
 }

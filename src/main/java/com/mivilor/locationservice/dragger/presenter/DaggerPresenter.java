@@ -1,9 +1,11 @@
 package com.mivilor.locationservice.dragger.presenter;
 
+import android.util.Log;
+
 import com.mivilor.locationservice.result.DaggerBean;
 
 /**
- * Holds the DaggerBean it is given at construction.
+ * Holds the DaggerBean it is given at construction; output writes its string to the log.
  */
 public class DaggerPresenter {
     private DaggerBean daggerBean;
@@ -12,5 +14,6 @@ public class DaggerPresenter {
 
     }
     public void output(){
+        Log.e("DaggerPresenter", daggerBean.getString());
     }
 }

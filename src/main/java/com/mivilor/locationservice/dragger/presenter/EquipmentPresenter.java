@@ -395,16 +395,17 @@ public class EquipmentPresenter extends BaseUserPresenter<EquipmentContract.IEqu
                 if (!TextUtils.equals(payStatus, "9000")) {
                     if (TextUtils.equals(payStatus, "8000")) {
                         if (mView != null) {
-                            // "支付结果确认中"
+                            mView.showToast("支付结果确认中");
                         }
                     } else {
                         if (mView != null) {
-                            // 支付失败
+                            mView.showToast(((Activity) mView).getString(R.string.failure_pay));
                         }
                     }
                 } else {
-                    // 支付成功
-
+                    if (mView != null) {
+                        mView.showToast("支付成功");
+                    }
                 }
 
             }
