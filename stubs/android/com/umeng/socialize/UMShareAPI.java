@@ -30,7 +30,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private Handler handler;
-    private UMShareConfig config = new UMShareConfig();
 
     private UMShareAPI() {
     }
@@ -88,8 +87,8 @@ public class UMShareAPI {
         return data;
     }
 
+    /** The stand-in asks the platform on every request, whatever the config says. */
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     /** The platform apps answer through here; the stand-in answers without them. */

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap, the map controller of a MapView.
-// It keeps what it is given (map type and status, overlays, info window, my-location data and
-// configuration, listeners) and draws nothing.
+// It keeps the map status, overlays and listeners it is given and draws nothing; what only changes
+// the drawing (map type, buildings, my-location dot, info window) is not kept.
 package com.baidu.mapapi.map;
 
 import android.view.MotionEvent;
@@ -40,12 +40,6 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     /** The SDK's start: Beijing at zoom 12. */
     private MapStatus mapStatus = new MapStatus(new LatLng(39.914935, 116.403119), 12f);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean buildingsEnabled = true;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
-    private InfoWindow infoWindow;
     private OnMapTouchListener onMapTouchListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
@@ -62,11 +56,9 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -81,15 +73,12 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     /** Builds the overlay its options describe, keeps it and returns it. */
@@ -102,18 +91,15 @@ public class BaiduMap {
         return overlay;
     }
 
-    /** Removes every overlay and the info window. */
+    /** Removes every overlay. */
     public void clear() {
         overlays.clear();
-        infoWindow = null;
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {
-        this.infoWindow = infoWindow;
     }
 
     public void hideInfoWindow() {
-        infoWindow = null;
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {
@@ -195,7 +181,6 @@ public class BaiduMap {
     /** The MapView is destroyed; the map lets go of everything. */
     void destroy() {
         clear();
-        myLocationData = null;
         onMapTouchListener = null;
         onMarkerClickListener = null;
         onMapClickListener = null;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.InfoWindow: a view shown over a point of
-// the map, yOffset pixels below it (negative lifts it up).
+// the map. The stand-in draws nothing, so it keeps nothing.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -7,13 +7,7 @@ import android.view.View;
 import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
-    final View view;
-    final LatLng position;
-    final int yOffset;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
-        this.view = view;
-        this.position = position;
-        this.yOffset = yOffset;
     }
 }

@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final BaiduMap baiduMap = new BaiduMap();
-    private boolean zoomControlsShown = true;
-    private boolean scaleControlShown = true;
-    private boolean resumed;
 
     public MapView(Context context) {
         super(context);
@@ -30,24 +27,20 @@ public class MapView extends FrameLayout {
         return baiduMap;
     }
 
+    /** Nothing is drawn, so there are no controls to show or hide. */
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControlShown = show;
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
         baiduMap.destroy();
     }
 

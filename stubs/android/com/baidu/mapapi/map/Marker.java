@@ -12,7 +12,6 @@ public final class Marker extends Overlay {
     Bundle extraInfo;
     float anchorX;
     float anchorY;
-    MarkerOptions.MarkerAnimateType animateType;
 
     public Bundle getExtraInfo() {
         return extraInfo;

@@ -9,7 +9,7 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
 
     public enum MarkerAnimateType {
-        none, drop, grow
+        grow
     }
 
     private LatLng position;
@@ -18,7 +18,6 @@ public final class MarkerOptions extends OverlayOptions {
     private Bundle extraInfo;
     private float anchorX = 0.5f;
     private float anchorY = 1.0f;
-    private MarkerAnimateType animateType = MarkerAnimateType.none;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -46,8 +45,8 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** Nothing is drawn, so there is nothing to animate. */
     public MarkerOptions animateType(MarkerAnimateType animateType) {
-        this.animateType = animateType;
         return this;
     }
 
@@ -67,7 +66,6 @@ public final class MarkerOptions extends OverlayOptions {
         marker.extraInfo = extraInfo;
         marker.anchorX = anchorX;
         marker.anchorY = anchorY;
-        marker.animateType = animateType;
         return marker;
     }
 }

@@ -7,7 +7,4 @@ import java.util.List;
 
 public final class Polyline extends Overlay {
     List<LatLng> points;
-    int width;
-    int color;
-    boolean dottedLine;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.PolylineOptions: points, width and colour
-// of a Polyline.
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.PolylineOptions: the points of a Polyline.
+// Nothing is drawn, so width, colour and dots are not kept.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,9 +9,6 @@ import java.util.List;
 
 public final class PolylineOptions extends OverlayOptions {
     private List<LatLng> points;
-    private int width = 5;
-    private int color = 0xff000000;
-    private boolean dottedLine;
 
     public PolylineOptions points(List<LatLng> points) {
         this.points = points;
@@ -19,17 +16,14 @@ public final class PolylineOptions extends OverlayOptions {
     }
 
     public PolylineOptions width(int width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions dottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
         return this;
     }
 
@@ -42,9 +36,6 @@ public final class PolylineOptions extends OverlayOptions {
         Polyline polyline = new Polyline();
         // A copy, as the SDK takes: the caller may change its list afterwards.
         polyline.points = new ArrayList<>(points);
-        polyline.width = width;
-        polyline.color = color;
-        polyline.dottedLine = dottedLine;
         return polyline;
     }
 }

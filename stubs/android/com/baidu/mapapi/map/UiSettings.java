@@ -1,18 +1,15 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.UiSettings: which map gestures are on.
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.UiSettings: which map gestures are on. The
+// stand-in takes no gestures but taps, so nothing is kept.
 package com.baidu.mapapi.map;
 
 public final class UiSettings {
-    private boolean overlookingGesturesEnabled = true;
-    private boolean rotateGesturesEnabled = true;
 
     UiSettings() {
     }
 
     public void setOverlookingGesturesEnabled(boolean enabled) {
-        overlookingGesturesEnabled = enabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 }

@@ -70,10 +70,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mOnRefreshListener = listener;
     }
 
-    public final boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     /** Starts a refresh as a pull down does, unless one is going on. */
     public final void setRefreshing(boolean doScroll) {
         if (!mRefreshing) {

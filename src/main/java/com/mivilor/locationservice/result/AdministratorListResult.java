@@ -16,16 +16,8 @@ public class AdministratorListResult extends BaseResult<AdministratorListResult>
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public AdminListMessage[] getAdminListMessages() {
         return adminListMessages;
-    }
-
-    public void setAdminListMessages(AdminListMessage[] adminListMessages) {
-        this.adminListMessages = adminListMessages;
     }
 
     public static class AdminListMessage {
@@ -44,32 +36,16 @@ public class AdministratorListResult extends BaseResult<AdministratorListResult>
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getImei() {
             return imei;
         }
 
-        public void setImei(String imei) {
-            this.imei = imei;
-        }
-
         public String getNote() {
             return note;
-        }
-
-        public void setNote(String note) {
-            this.note = note;
         }
 
         public String getCare() {

@@ -16,16 +16,8 @@ public class AlarmCenterResult extends BaseResult<AlarmCenterResult> {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public AlarmCenterList[] getList() {
         return list;
-    }
-
-    public void setList(AlarmCenterList[] list) {
-        this.list = list;
     }
 
     public static class AlarmCenterList {
@@ -40,24 +32,12 @@ public class AlarmCenterResult extends BaseResult<AlarmCenterResult> {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public long getDate() {
             return date;
-        }
-
-        public void setDate(long date) {
-            this.date = date;
         }
     }
 }

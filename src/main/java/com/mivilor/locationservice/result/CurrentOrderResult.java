@@ -13,8 +13,4 @@ public class CurrentOrderResult extends BaseResult<CurrentOrderResult> {
     public String getRouteId() {
         return routeId;
     }
-
-    public void setRouteId(String routeId) {
-        this.routeId = routeId;
-    }
 }

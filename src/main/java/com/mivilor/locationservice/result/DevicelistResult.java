@@ -16,10 +16,6 @@ public class DevicelistResult extends BaseResult<DevicelistResult> {
         return userLinkEquipments;
     }
 
-    public void setUserLinkEquipments(UserLinkEqmtListOut[] userLinkEquipments) {
-        this.userLinkEquipments = userLinkEquipments;
-    }
-
     public static class UserLinkEqmtListOut implements Serializable {
         @SerializedName("id")
         private String id;
@@ -38,48 +34,24 @@ public class DevicelistResult extends BaseResult<DevicelistResult> {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getNote() {
             return note;
         }
 
-        public void setNote(String note) {
-            this.note = note;
-        }
-
         public String getImei() {
             return imei;
-        }
-
-        public void setImei(String imei) {
-            this.imei = imei;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getProvider() {
             return provider;
-        }
-
-        public void setProvider(String provider) {
-            this.provider = provider;
         }
     }
 }

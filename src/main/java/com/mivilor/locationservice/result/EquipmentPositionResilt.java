@@ -16,15 +16,7 @@ public class EquipmentPositionResilt extends BaseResult<EquipmentPositionResilt>
         return lat;
     }
 
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
     public String getLng() {
         return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
     }
 }

@@ -67,10 +67,6 @@ public class LoginUser extends BaseResult<LoginUser> {
         return managerFlag;
     }
 
-    public void setManagerFlag(String managerFlag) {
-        this.managerFlag = managerFlag;
-    }
-
     public boolean isSocialLogin() {
         return socialLogin;
     }

@@ -16,16 +16,8 @@ public class MessageCenterResult extends BaseResult<MessageCenterResult> {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public MessageList[] getList() {
         return list;
-    }
-
-    public void setList(MessageList[] list) {
-        this.list = list;
     }
 
     public static class MessageList {
@@ -38,16 +30,8 @@ public class MessageCenterResult extends BaseResult<MessageCenterResult> {
             return imgurl;
         }
 
-        public void setImgurl(String imgurl) {
-            this.imgurl = imgurl;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

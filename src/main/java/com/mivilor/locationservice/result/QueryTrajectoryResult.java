@@ -16,10 +16,6 @@ public class QueryTrajectoryResult extends BaseResult<QueryTrajectoryResult> {
         return queryTrajectoryLists;
     }
 
-    public void setQueryTrajectoryLists(QueryTrajectoryList[] queryTrajectoryLists) {
-        this.queryTrajectoryLists = queryTrajectoryLists;
-    }
-
     public static class QueryTrajectoryList implements Serializable {
         @SerializedName("lat")
         private String lat;
@@ -34,32 +30,16 @@ public class QueryTrajectoryResult extends BaseResult<QueryTrajectoryResult> {
             return lat;
         }
 
-        public void setLat(String lat) {
-            this.lat = lat;
-        }
-
         public String getLng() {
             return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
         }
 
         public String getT() {
             return t;
         }
 
-        public void setT(String t) {
-            this.t = t;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
     }
 }

@@ -16,15 +16,7 @@ public class SimLifeResult extends BaseResult<SimLifeResult> {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public long getDate() {
         return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
     }
 }

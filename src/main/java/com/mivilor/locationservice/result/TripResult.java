@@ -18,16 +18,8 @@ public class TripResult extends BaseResult<TripResult> {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public TripList[] getList() {
         return list;
-    }
-
-    public void setList(TripList[] list) {
-        this.list = list;
     }
 
     public static class TripList implements Serializable {
@@ -46,40 +38,20 @@ public class TripResult extends BaseResult<TripResult> {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getDateFrom() {
             return dateFrom;
-        }
-
-        public void setDateFrom(String dateFrom) {
-            this.dateFrom = dateFrom;
         }
 
         public String getDateTo() {
             return dateTo;
         }
 
-        public void setDateTo(String dateTo) {
-            this.dateTo = dateTo;
-        }
-
         public String[] getStPoint() {
             return stPoint;
         }
 
-        public void setStPoint(String[] stPoint) {
-            this.stPoint = stPoint;
-        }
-
         public String[] getEndPoint() {
             return endPoint;
-        }
-
-        public void setEndPoint(String[] endPoint) {
-            this.endPoint = endPoint;
         }
     }
 }

@@ -13,8 +13,4 @@ public class UnLockResult extends BaseResult<UnLockResult> {
     public String getRouteId() {
         return routeId;
     }
-
-    public void setRouteId(String routeId) {
-        this.routeId = routeId;
-    }
 }

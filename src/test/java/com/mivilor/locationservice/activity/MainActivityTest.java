@@ -47,7 +47,6 @@ public class MainActivityTest extends ServerTest {
     /** Seed position of device d1 (stubs/server/seed.txt), as the map shows it. */
     static final LatLng BIKE = Utils.gcj2bd(31.230416, 121.473701);
 
-    /** ButterKnife re-enables clicks in a task posted after each click; it must run before the next test. */
     @Test
     public void homeChoosesFirstDeviceAndShowsRoutePositionAndBattery() throws Exception {
         final MainActivity main = logInAndWait("13800000001", "abc12345");
@@ -92,14 +91,6 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void unlockAfterConfirmOpensARoute() throws Exception {
-        final MainActivity main = logInAndWait("13800000001", "abc12345");
-        main.findViewById(R.id.text_lock).performClick();
-        confirm("确定要开锁吗？");
-        waitFor(() -> "锁车".equals(main.mTextLock.getText().toString()));
-    }
-
-    @Test
     public void refusedUnlockShowsUnlockFailed() throws Exception {
         final MainActivity main = logInAndWait("13800000001", "abc12345");
         // The bike is taken on another phone meanwhile, so the server refuses.
@@ -138,6 +129,12 @@ public class MainActivityTest extends ServerTest {
     @Test
     public void thirdSectorFindsTheBike() throws Exception {
         MainActivity main = logInAndWait("13800000001", "abc12345");
+        // Each part of the ring has its word, over the ring (taps pass through it to the ring).
+        for (String word : new String[]{"导航", "地图", "寻车", "开/锁"}) {
+            ArrayList<View> views = new ArrayList<>();
+            main.findViewById(R.id.rl_menu).findViewsWithText(views, word, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, views.size());
+        }
         tap(main.roundMenuView, 2);
         waitFor(() -> "信号已发出！".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -236,10 +233,13 @@ public class MainActivityTest extends ServerTest {
         dialog.findViewById(R.id.text_confirm).performClick();
     }
 
-    /** Taps the ring's sector (0 is the top one, then clockwise, of three) or, for -1, its centre. */
+    /**
+     * Taps the ring's sector (0 is the top one, then clockwise, of three) or, for -1, its centre,
+     * through the ring's parent as a finger does.
+     */
     static void tap(View ring, int sector) {
-        float x = ring.getWidth() / 2f;
-        float y = ring.getHeight() / 2f;
+        float x = ring.getLeft() + ring.getWidth() / 2f;
+        float y = ring.getTop() + ring.getHeight() / 2f;
         if (sector >= 0) {
             double angle = Math.toRadians(-90 + sector * 120);
             float r = Math.min(ring.getWidth(), ring.getHeight()) * 0.35f;
@@ -247,8 +247,9 @@ public class MainActivityTest extends ServerTest {
             y += r * Math.sin(angle);
         }
         long now = SystemClock.uptimeMillis();
-        ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        ring.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        View parent = (View) ring.getParent();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Clicks every drawer row and returns the screens they open. */

@@ -6,7 +6,6 @@ import com.baidu.trace.model.ProcessOption;
 
 public class HistoryTrackRequest {
     private final int tag;
-    private final long serviceId;
     private final String entityName;
     private ProcessOption processOption;
     private long startTime;
@@ -14,7 +13,6 @@ public class HistoryTrackRequest {
 
     public HistoryTrackRequest(int tag, long serviceId, String entityName) {
         this.tag = tag;
-        this.serviceId = serviceId;
         this.entityName = entityName;
     }
 
