@@ -116,13 +116,7 @@ public class MainActivityTest extends ServerTest {
     public void holdingTheLockLabelFillsTheRingAndLocks() throws Exception {
         final MainActivity main = logInAndWait("13800000001", "abc12345");
         unlock(main);
-        long now = SystemClock.uptimeMillis();
-        main.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 0; i < 60 && MainMapActivityTest.ring(main.mTaskTextView) < 100; i++) {
-            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(100, MainMapActivityTest.ring(main.mTaskTextView));
-        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        MainMapActivityTest.holdUntilFull(main.mTextLock, main.mTaskTextView);
         waitFor(() -> "开锁".equals(main.mTextLock.getText().toString()));
     }
 

@@ -2,6 +2,7 @@ package com.mivilor.locationservice.activity;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.mivilor.locationservice.ServerTest;
 import com.mivilor.locationservice.utils.CircleProgress;
@@ -18,17 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainMapActivityTest extends ServerTest {
 
-    /** ButterKnife re-enables clicks in a task posted after each click; it must run before the next test. */
     @Test
     public void holdingTheLockButtonFillsTheRingAndLocks() throws Exception {
         final MainMapActivity map = openBigMap(true);
-        long now = SystemClock.uptimeMillis();
-        map.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 0; i < 60 && ring(map.mTaskTextView) < 100; i++) {
-            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(100, ring(map.mTaskTextView));
-        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        holdUntilFull(map.mTextLock, map.mTaskTextView);
         waitFor(() -> "开锁".equals(map.mTextLock.getText().toString()) && ring(map.mTaskTextView) == 0);
     }
 
@@ -53,7 +47,18 @@ public class MainMapActivityTest extends ServerTest {
         return map;
     }
 
-    static int ring(CircleProgress ring) {
+    /** Holds the lock label down until its ring is full, then lets the next step lock. */
+    static void holdUntilFull(View lockLabel, CircleProgress progress) {
+        long now = SystemClock.uptimeMillis();
+        lockLabel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i < 60 && ring(progress) < 100; i++) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(100, ring(progress));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+    }
+
+    private static int ring(CircleProgress ring) {
         return ReflectionHelpers.getField(ring, "mValue");
     }
 }
