@@ -2,6 +2,7 @@ package com.mivilor.locationservice;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -9,6 +10,8 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.mivilor.locationservice.activity.LoginActivity;
 import com.mivilor.locationservice.activity.MainActivity;
+import com.mivilor.locationservice.application.DIApplication;
+import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.dragger.presenter.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,12 +20,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import java.util.concurrent.Callable;
+
+import com.mivilor.locationservice.view.UCenterApiService;
 
 import server.StandInServer;
 
@@ -84,6 +90,33 @@ public abstract class ServerTest {
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The app's own requests, sent from the test as another screen or device would. */
+    protected static UserRepository repository() {
+        return new UserRepository(((DIApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getRetrofit().create(UCenterApiService.class));
+    }
+
+    /**
+     * Runs the main looper one task at a time until the server has logged the mobile in, and
+     * stops before the app handles that login's reply (the server stores the token first).
+     */
+    protected void runUntilLoggedIn(String mobile) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            // Read before the token: a task queued by then came before the login's reply.
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            if (server.token(mobile) != null) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (idle) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

@@ -29,7 +29,7 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
     target.mDename = finder.castView(view, R.id.edit_name, "field 'mDename'");
     // The raw view is kept so unbind can still reach it after the target's fields are nulled.
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameWatcher = new TextWatcher() {
       // Only onTextChanged is forwarded; the before and after callbacks do nothing.
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onNameTextChanged(s, start, before, count);
@@ -44,7 +44,7 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
     view = finder.findRequiredView(source, R.id.edit_imei, "field 'mDeimei' and method 'onImeiTextChanged'");
     target.mDeimei = finder.castView(view, R.id.edit_imei, "field 'mDeimei'");
     unbinder.imeiView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.imeiWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onImeiTextChanged(s, start, before, count);
       }
@@ -58,7 +58,7 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
     view = finder.findRequiredView(source, R.id.edit_password, "field 'mDepassword' and method 'onPasswordTextChanged'");
     target.mDepassword = finder.castView(view, R.id.edit_password, "field 'mDepassword'");
     unbinder.passwordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwordWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onPasswordTextChanged(s, start, before, count);
       }
@@ -72,7 +72,7 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
     view = finder.findRequiredView(source, R.id.edit_note, "field 'mDenote' and method 'onNoteTextChanged'");
     target.mDenote = finder.castView(view, R.id.edit_note, "field 'mDenote'");
     unbinder.noteView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.noteWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onNoteTextChanged(s, start, before, count);
       }
@@ -135,11 +135,19 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
 
     View nameView;
 
+    TextWatcher nameWatcher;
+
     View imeiView;
+
+    TextWatcher imeiWatcher;
 
     View passwordView;
 
+    TextWatcher passwordWatcher;
+
     View noteView;
+
+    TextWatcher noteWatcher;
 
     View clearNoteView;
 
@@ -161,18 +169,18 @@ public class AddEquipmentActivity$$ViewBinder<T extends AddEquipmentActivity>
     }
 
     /**
-     * Nulls every bound field on the target and removes the click listeners from the four clear
-     * buttons.
+     * Nulls every bound field on the target, removes the four fields' text watchers and the click
+     * listeners from the four clear buttons.
      */
     protected void unbind(T target) {
       target.toolBar = null;
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameWatcher);
       target.mDename = null;
-      ((TextView) imeiView).addTextChangedListener(null);
+      ((TextView) imeiView).removeTextChangedListener(imeiWatcher);
       target.mDeimei = null;
-      ((TextView) passwordView).addTextChangedListener(null);
+      ((TextView) passwordView).removeTextChangedListener(passwordWatcher);
       target.mDepassword = null;
-      ((TextView) noteView).addTextChangedListener(null);
+      ((TextView) noteView).removeTextChangedListener(noteWatcher);
       target.mDenote = null;
       clearNoteView.setOnClickListener(null);
       target.clearNote = null;

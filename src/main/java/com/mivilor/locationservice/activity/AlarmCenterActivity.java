@@ -129,9 +129,11 @@ public class AlarmCenterActivity extends BaseActivity implements AlarmCenterCont
                 alarmCenterAdapter.notifyDataSetChanged();
                 mCurrentPage++;
             } else {
-                // An empty later page keeps the existing rows. The empty placeholder shows only
-                // for an empty first page.
+                // An empty later page keeps the existing rows. An empty first page clears them and
+                // shows the empty placeholder.
                 if (mCurrentPage == 1) {
+                    alarmCenterAdapter.clear();
+                    alarmCenterAdapter.notifyDataSetChanged();
                     noalarm.setVisibility(View.VISIBLE);
                 }
 

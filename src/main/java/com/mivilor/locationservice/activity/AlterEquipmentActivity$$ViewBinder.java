@@ -29,7 +29,7 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
     target.mDename = (EditText) finder.castView(view, R.id.edit_name, "field 'mDename'");
     // Kept so unbind can reach this view again to detach its listener.
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onNameTextChanged(s, start, before, count);
@@ -46,7 +46,7 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
     view = finder.findRequiredView(source, R.id.edit_note, "field 'mDenote' and method 'onNoteTextChanged'");
     target.mDenote = (EditText) finder.castView(view, R.id.edit_note, "field 'mDenote'");
     unbinder.noteView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.noteWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onNoteTextChanged(s, start, before, count);
@@ -94,7 +94,9 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
    */
   protected static class InnerUnbinder<T extends com.mivilor.locationservice.activity.AlterEquipmentActivity> implements Unbinder {
     View nameView;
+    TextWatcher nameWatcher;
     View noteView;
+    TextWatcher noteWatcher;
     View clearNoteView;
     View clearNameView;
     private T target;
@@ -116,9 +118,9 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
      */
     protected void unbind(T target) {
       target.toolBar = null;
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameWatcher);
       target.mDename = null;
-      ((TextView) noteView).addTextChangedListener(null);
+      ((TextView) noteView).removeTextChangedListener(noteWatcher);
       target.mDenote = null;
       clearNoteView.setOnClickListener(null);
       target.clearNote = null;

@@ -55,7 +55,7 @@ public class ChangeCellphoneActivity extends BaseUserInfoActivity implements UIT
     public void mobile(View view) {
         if (TextUtils.isEmpty(mEtMobile.getText())) {
             showMessage(getString(R.string.input_mobile_hint));
-        } else if (!Pattern.matches("^1[34578]\\d{9}$", mEtMobile.getText().toString())) {
+        } else if (!Pattern.matches("^1[3-9]\\d{9}$", mEtMobile.getText().toString())) {
             showMessage(getString(R.string.correct_mobile));
         } else {
             mEtCode.requestFocus();
@@ -88,7 +88,7 @@ public class ChangeCellphoneActivity extends BaseUserInfoActivity implements UIT
     public void submit(View view) {
         if (TextUtils.isEmpty(mEtMobile.getText())) {
             showMessage(getString(R.string.input_mobile_hint));
-        } else if (!Pattern.matches("^1[34578]\\d{9}$", mEtMobile.getText().toString())) {
+        } else if (!Pattern.matches("^1[3-9]\\d{9}$", mEtMobile.getText().toString())) {
             showMessage(getString(R.string.correct_mobile));
         } else if (TextUtils.isEmpty(mEtCode.getText())) {
             showMessage(getString(R.string.input_code_hint));

@@ -34,8 +34,8 @@ public class EquipmentActiviy extends BaseEquipmentActivity implements UIToolBar
     UIToolBar toolBar;
 
     /**
-     * Holds the long-pressed row, or -1 when no row is marked. Because it is static, the value is
-     * shared by all instances and outlives this screen.
+     * Holds the long-pressed row, or -1 when no row is marked. It is static, so each new screen
+     * starts it at -1 in initInject.
      */
     public static int showPosition = -1;
 
@@ -62,6 +62,7 @@ public class EquipmentActiviy extends BaseEquipmentActivity implements UIToolBar
         // calls.
         super.initInject();
         toolBar.setToolButtonClickListener(this);
+        showPosition = -1;
         equipmentAdapter = new EquipmentAdapter(linkEqmtList);
         equipmentList.setAdapter(equipmentAdapter);
     }

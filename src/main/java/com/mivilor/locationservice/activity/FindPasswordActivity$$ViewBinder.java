@@ -24,7 +24,7 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'mEtMobile' and method 'onMobileTextChanged'");
     target.mEtMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'mEtMobile'");
     unbinder.mobileView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.mobileWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -41,7 +41,7 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     view = (View) finder.findRequiredView(source, R.id.edit_code, "field 'mEtCode' and method 'onMobileTextChanged'");
     target.mEtCode = (EditText) finder.castView(view, R.id.edit_code, "field 'mEtCode'");
     unbinder.codeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.codeWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -85,7 +85,11 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
 
     View mobileView;
 
+    TextWatcher mobileWatcher;
+
     View codeView;
+
+    TextWatcher codeWatcher;
 
     View getCodeView;
 
@@ -104,9 +108,9 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
 
     protected void unbind(T target) {
       target.toolBar = null;
-      ((TextView) mobileView).addTextChangedListener(null);
+      ((TextView) mobileView).removeTextChangedListener(mobileWatcher);
       target.mEtMobile = null;
-      ((TextView) codeView).addTextChangedListener(null);
+      ((TextView) codeView).removeTextChangedListener(codeWatcher);
       target.mEtCode = null;
       getCodeView.setOnClickListener(null);
       target.mTextGetCode = null;

@@ -59,9 +59,12 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordCo
     //获取验证码
     @OnClick(R.id.txt_get_code)
     public void requestMobileCode(View view) {
-        if (!TextUtils.isEmpty(mEtMobile.getText()) && Pattern.matches("^1[34578]\\d{9}$", mEtMobile.getText().toString())) {
+        if (!TextUtils.isEmpty(mEtMobile.getText()) && Pattern.matches("^1[3-9]\\d{9}$", mEtMobile.getText().toString())) {
             mEtCode.requestFocus();
             mTextGetCode.setEnabled(false);
+            // enableUi may re-enable the button during a countdown; only one timer runs at a time.
+            if (mCountDownTimer != null)
+                mCountDownTimer.cancel();
             mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -27,7 +27,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'mEditMobile' and method 'onMobileTextChanged'");
     target.mEditMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'mEditMobile'");
     unbinder.mobileView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.mobileWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -44,7 +44,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = (View) finder.findRequiredView(source, R.id.edit_password, "field 'mEditPassword' and method 'onPasswordOrCodeTextChanged'");
     target.mEditPassword = (EditText) finder.castView(view, R.id.edit_password, "field 'mEditPassword'");
     unbinder.passwordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwordWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -119,7 +119,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View mobileView;
 
+    TextWatcher mobileWatcher;
+
     View passwordView;
+
+    TextWatcher passwordWatcher;
 
     View loginBtnView;
 
@@ -147,9 +151,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     protected void unbind(T target) {
       target.navigationbar = null;
       target.imageHigh = null;
-      ((TextView) mobileView).addTextChangedListener(null);
+      ((TextView) mobileView).removeTextChangedListener(mobileWatcher);
       target.mEditMobile = null;
-      ((TextView) passwordView).addTextChangedListener(null);
+      ((TextView) passwordView).removeTextChangedListener(passwordWatcher);
       target.mEditPassword = null;
       loginBtnView.setOnClickListener(null);
       target.mBtnLogin = null;

@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
      */
     @OnClick(R.id.text_login_btn)
     public void beginLogin(View view) {
-        if (!Pattern.matches("^1[34578]\\d{9}$", mEditMobile.getText().toString())) {
+        if (!Pattern.matches("^1[3-9]\\d{9}$", mEditMobile.getText().toString())) {
             showToast(getString(R.string.correct_mobile));
         } else if (!Pattern.matches(".{6,18}", mEditPassword.getText().toString())) {
             showToast(getString(R.string.correct_password));
@@ -168,10 +168,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
         if (!umShareAPI.isInstall(this, share_media)) {
             showToast(getString(R.string.installed));
         } else {
-            umShareAPI.getPlatformInfo(this, share_media, ummAuthListener);
             UMShareConfig config = new UMShareConfig();
             config.isNeedAuthOnGetUserInfo(true);
             umShareAPI.setShareConfig(config);
+            umShareAPI.getPlatformInfo(this, share_media, ummAuthListener);
         }
     }
 
@@ -236,8 +236,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finishAffinity();
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            finishAffinity();
             System.exit(0);
         }
         return super.onKeyDown(keyCode, event);

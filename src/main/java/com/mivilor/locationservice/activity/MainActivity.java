@@ -251,8 +251,8 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
 
     private void setmTaskTextView() {
         // ACTION_DOWN starts message 0, which fills the ring and locks at 100, while an order is
-        // open. ACTION_UP always cancels pending messages and starts message 1, which drains the
-        // ring back to 0.
+        // open. ACTION_UP or ACTION_CANCEL always cancels pending messages and starts message 1,
+        // which drains the ring back to 0.
         mTextLock.setOnTouchListener(new View.OnTouchListener() {
 
 
@@ -272,6 +272,7 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacksAndMessages(null);
                         handler.sendEmptyMessage(1);
                         break;
@@ -542,6 +543,8 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
         mMapView.onDestroy();
         mLocationClient.stop();
         hiddenListView();
+        // The hold-to-lock chain stops with the screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -185,8 +185,9 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
                         handler.sendEmptyMessage(0);}
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Release always drains, even when filling never started, so the ring
-                        // falls back from wherever it stopped.
+                    case MotionEvent.ACTION_CANCEL:
+                        // Release or a cancelled gesture always drains, even when filling never
+                        // started, so the ring falls back from wherever it stopped.
                         handler.removeCallbacksAndMessages(null);
                         handler.sendEmptyMessage(1);
                         break;
@@ -471,6 +472,8 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
         mMapView.onDestroy();
         mLocationClient.stop();
         hiddenListView();
+        // The hold-to-lock chain stops with the screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
     target.mEtMobile = finder.castView(view, R.id.edit_mobile, "field 'mEtMobile'");
     // Kept in the unbinder so unbind can still reach the view after the field is cleared.
     unbinder.mMobileView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.mMobileWatcher = new TextWatcher() {
       // Only onTextChanged is forwarded; the other two watcher callbacks do nothing.
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onMobileTextChanged(s, start, before, count);
@@ -41,7 +41,7 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
     view = finder.findRequiredView(source, R.id.edit_password, "field 'mEtPassword' and method 'onPasswordOrCodeTextChanged'");
     target.mEtPassword = finder.castView(view, R.id.edit_password, "field 'mEtPassword'");
     unbinder.mPasswordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.mPasswordWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onPasswordOrCodeTextChanged(s, start, before, count);
       }
@@ -55,7 +55,7 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
     view = finder.findRequiredView(source, R.id.edit_code, "field 'mEtCode' and method 'onPasswordOrCodeTextChanged'");
     target.mEtCode = finder.castView(view, R.id.edit_code, "field 'mEtCode'");
     unbinder.mCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.mCodeWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onPasswordOrCodeTextChanged(s, start, before, count);
       }
@@ -107,9 +107,15 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
 
     View mMobileView;
 
+    TextWatcher mMobileWatcher;
+
     View mPasswordView;
 
+    TextWatcher mPasswordWatcher;
+
     View mCodeView;
+
+    TextWatcher mCodeWatcher;
 
     View mGetCodeView;
 
@@ -135,11 +141,11 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
      * unbinding.
      */
     protected void unbind(T target) {
-      ((TextView) mMobileView).addTextChangedListener(null);
+      ((TextView) mMobileView).removeTextChangedListener(mMobileWatcher);
       target.mEtMobile = null;
-      ((TextView) mPasswordView).addTextChangedListener(null);
+      ((TextView) mPasswordView).removeTextChangedListener(mPasswordWatcher);
       target.mEtPassword = null;
-      ((TextView) mCodeView).addTextChangedListener(null);
+      ((TextView) mCodeView).removeTextChangedListener(mCodeWatcher);
       target.mEtCode = null;
       mGetCodeView.setOnClickListener(null);
       target.mTextGetCode = null;

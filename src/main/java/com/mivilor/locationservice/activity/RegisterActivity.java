@@ -116,12 +116,15 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.I
 			return;
 		}
 
-		// Eleven digits: a 1, then one of 3, 4, 5, 7 or 8, then nine more. Pattern.matches needs
+		// Eleven digits: a 1, then a digit from 3 to 9, then nine more. Pattern.matches needs
 		// the whole text to match.
-		String regex = "^1[34578]\\d{9}$";
+		String regex = "^1[3-9]\\d{9}$";
 		if (Pattern.matches(regex, mEtMobile.getText().toString())) {
-			// Stays disabled until the 60 s countdown finishes, so only one timer runs at a time.
+			// Stays disabled until the 60 s countdown finishes. enableUi may re-enable it sooner, so a
+			// running timer is cancelled first and only one timer runs at a time.
 			mTextGetCode.setEnabled(false);
+			if (mCountDownTimer != null)
+				mCountDownTimer.cancel();
 			mCountDownTimer = new CountDownTimer(60000, 1000) {
 
 				@Override
@@ -148,7 +151,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.I
 	@OnClick(R.id.text_login_btn)
 	public void go(View v) {
 		// The same mobile rule as in requestMobileCode.
-		String mobileRegex = "^1[34578]\\d{9}$";
+		String mobileRegex = "^1[3-9]\\d{9}$";
 		if (!Pattern.matches(mobileRegex, mEtMobile.getText().toString())) {
 			Toast.makeText(this, getString(R.string.correct_mobile), Toast.LENGTH_SHORT).show();
 			return;

@@ -93,9 +93,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     String entityName = "";
 
     private boolean isAnimateMapStatus = false;
+    /** Window queries not yet answered; the track is drawn once the last one answers. */
+    private int pendingQueries = 0;
     private List<LatLng> trackPoints = new ArrayList<>();
 
-    private static GeoCoder geoCoder;
+    private List<GeoCoder> geoCoders = new ArrayList<>();
     @Inject
     TripDetailContract.ITripDetailPresenter mTripDetailPresenter;
 
@@ -145,7 +147,8 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
      * null result or any error code shows the unknown text.
      */
     public void latlngToAddress(LatLng latLng, final TextView textView) {
-        geoCoder = GeoCoder.newInstance();
+        GeoCoder geoCoder = GeoCoder.newInstance();
+        geoCoders.add(geoCoder);
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             // 反地理编码查询结果回调函数
             @Override
@@ -185,7 +188,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         // The MapView lifecycle is forwarded in onResume, onPause and onDestroy, as the Baidu
         // MapView requires.
         mMapView.onDestroy();
-        if (geoCoder != null) {
+        for (GeoCoder geoCoder : geoCoders) {
             geoCoder.destroy();
         }
     }
@@ -194,14 +197,17 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
-        baiduMap = mMapView.getMap();
-        // animateMapStatus switches this to MAP_TYPE_NORMAL once track points are drawn.
-        baiduMap.setMapType(3);
-        // 是否显示建筑物
-        baiduMap.setBuildingsEnabled(false);
-        // Zoom 16 matches the zoom used when centering on a single track point.
-        MapStatus mapStatus= new MapStatus.Builder().zoom(16).build();
-        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        // Set up on the first resume only, so a later one keeps the drawn track and its view.
+        if (baiduMap == null) {
+            baiduMap = mMapView.getMap();
+            // animateMapStatus switches this to MAP_TYPE_NORMAL once track points are drawn.
+            baiduMap.setMapType(3);
+            // 是否显示建筑物
+            baiduMap.setBuildingsEnabled(false);
+            // Zoom 16 matches the zoom used when centering on a single track point.
+            MapStatus mapStatus= new MapStatus.Builder().zoom(16).build();
+            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        }
     }
 
     @Override
@@ -264,7 +270,8 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         // [172800,200000]. Recursion depth grows by one per extra day.
         if ((mEndTime - mStartTime) > 86400) {
             if ((mCurrntTime + 86400) < mEndTime) {
-                // Only the final window's query leaves the flag true.
+                // Only the final window's query leaves the flag true. All queries are sent before
+                // any answers, so drawing also waits until none is pending.
                 isAnimateMapStatus = false;
                 queryHistoryPoints(mCurrntTime, mCurrntTime + 86400);
                 mCurrntTime = mCurrntTime + 86400;
@@ -297,6 +304,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
 
         // A new client is created for every window query.
         traceClient = new LBSTraceClient(getApplicationContext());
+        pendingQueries++;
         traceClient.queryHistoryTrack(historyTrackRequest, trackListener);
 
     }
@@ -320,9 +328,9 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
                         }
                     }
                 }
-                // Drawing happens only when the flag is set, so earlier windows just collect
-                // points.
-                if (isAnimateMapStatus) {
+                // Drawing happens only when the last pending window has answered, so earlier
+                // answers just collect points.
+                if (--pendingQueries == 0 && isAnimateMapStatus) {
                     animateMapStatus(trackPoints, sortType, getApplicationContext());
                 }
             }

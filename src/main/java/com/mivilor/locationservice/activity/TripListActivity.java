@@ -116,6 +116,9 @@ public class TripListActivity extends BaseActivity implements AdapterView.OnItem
                 // next pull.
                 mCurrentPage++;
             } else if (mCurrentPage == 1) {
+                // An empty first page clears the trips shown before.
+                tripListAdapter.clear();
+                tripListAdapter.notifyDataSetChanged();
                 notrip.setVisibility(View.VISIBLE);
             }
         }

@@ -28,7 +28,7 @@ public class CallManager {
             Call<? extends BaseResult> item = mCallList.get(i);
             if (item.request().url().toString().equals(call.request().url().toString())) {
                 item.cancel();
-                mCallList.remove(i);
+                mCallList.remove(i--);
             }
         }
 

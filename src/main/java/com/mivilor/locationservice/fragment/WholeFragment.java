@@ -204,12 +204,14 @@ public class WholeFragment extends BaseFragment implements PullToRefreshBase.OnR
                 //如果ListView的总数 = 总数据量,mCurrentPage不加1
                 mCurrentPage++;
 
-            } else {
-                // An empty result clears the list whatever page was asked for, and the page number
-                // is not advanced.
+            } else if (mCurrentPage == 1) {
+                // An empty first page clears the list. The page number is not advanced.
                 wholeListAdapter.clear();
                 wholeListAdapter.notifyDataSetChanged();
                 showToast(getContext().getString(R.string.no_equipment));
+            } else {
+                // An empty later page keeps the rows already shown.
+                showToast(getString(R.string.no_data));
             }
         }
     }

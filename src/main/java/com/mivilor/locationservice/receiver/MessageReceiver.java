@@ -72,6 +72,9 @@ public class MessageReceiver extends BroadcastReceiver {
                 builder.setContentText(message);
                 builder.setNumber(0);
                 builder.setAutoCancel(true);
+                // The notification id is also the request code of the intents with extras, so each
+                // notification keeps its own extras.
+                int times = (int) SystemClock.currentThreadTimeMillis();
                 if (alert != null && alert.getAction()!=null){
                     if (alert.getAction().equals("1")){
                         Intent intent1 = new Intent(ctx, AlarmCenterActivity.class);
@@ -81,7 +84,7 @@ public class MessageReceiver extends BroadcastReceiver {
                     }else if (alert.getAction().equals("2")){
                         Intent intent2 = new Intent(ctx, MessageDetailActivity.class);
                         intent2.putExtra("url",alert.getUrl());
-                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, 0, intent2,
+                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, times, intent2,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
                         builder.setContentIntent(detailIntent2);
                     }else{
@@ -91,7 +94,7 @@ public class MessageReceiver extends BroadcastReceiver {
                         intent2.putExtra("imei",alert.getImei());
                         intent2.putExtra("name",alert.getName());
                         intent2.putExtra("note",alert.getNote());
-                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, 0, intent2,
+                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, times, intent2,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
                         builder.setContentIntent(detailIntent2);
                     }
@@ -102,7 +105,6 @@ public class MessageReceiver extends BroadcastReceiver {
                     builder.setContentIntent(detailIntent1);
                 }
                 Notification nn = builder.build();
-                int times = (int) SystemClock.currentThreadTimeMillis();
                 DIApplication.getManager().notify(times, nn);
             }
         }

@@ -20,7 +20,7 @@ import com.zhy.autolayout.utils.AutoLayoutHelper;
  */
 public class UIToolBar extends FrameLayout implements View.OnClickListener {
     private static final int INVALID_RES = -1;
-    private static int INVALID_NUMBER = -1;
+    private int INVALID_NUMBER = -1;
 
     // 监听TooBar按钮点击事件
     public interface OnToolButtonClickListener {
@@ -92,14 +92,16 @@ public class UIToolBar extends FrameLayout implements View.OnClickListener {
         setLeftText(typedArray.getString(0));
 
         setTitle(typedArray.getString(2));
-        setTitleColor(typedArray.getColor(6, 0xFFFFFF));
-        setTitleSize(typedArray.getDimension(5, 18));
+        // Sizes come in pixels and the setters take sp; the defaults are 18sp and 15sp, white.
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        setTitleColor(typedArray.getColor(6, 0xFFFFFFFF));
+        setTitleSize(typedArray.getDimension(5, 18 * scaledDensity) / scaledDensity);
 
         setRightImage(typedArray.getResourceId(4, INVALID_RES));
         setRightText(typedArray.getString(3));
 
-        setNavTextColor(typedArray.getColor(8, 0xFFFFFF));
-        setNavTextSize(typedArray.getDimension(7, 15));
+        setNavTextColor(typedArray.getColor(8, 0xFFFFFFFF));
+        setNavTextSize(typedArray.getDimension(7, 15 * scaledDensity) / scaledDensity);
 
         typedArray.recycle();
     }

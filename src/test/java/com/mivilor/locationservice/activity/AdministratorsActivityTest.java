@@ -92,6 +92,14 @@ public class AdministratorsActivityTest extends ServerTest {
         until(() -> rows(list) == 1);
         assertEquals("设备名称：我的电动车", text(row(list, 0), R.id.device_name));
 
+        // One more device followed elsewhere: the next page is empty, and the row stays.
+        assertEquals(0, repository().isCareDevice("u2", "d2", "1").execute().body().getResult());
+        list.setSelection(list.getCount() - 1);
+        until(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        pullUp((PullToRefreshListView) list.getParent());
+        until(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list));
+
         row(list, 0).findViewById(R.id.textview_follow).performClick();
         until(() -> rows(list) == 0);
     }

@@ -33,6 +33,12 @@ public class AlarmCenterActivityTest extends ServerTest {
         pull(alarms.mRefreshListView, -300);
         waitFor(() -> alarms.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows(alarms.mRefreshListView));
+
+        // The device removed elsewhere takes its alarms with it: pulling down shows none.
+        assertEquals(0, repository().removeDevice("u1", "d1").execute().body().getResult());
+        pull(alarms.mRefreshListView, 300);
+        waitFor(() -> alarms.noalarm.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(alarms.mRefreshListView));
     }
 
     private static void assertRow(AlarmCenterActivity alarms, int row, int icon, int type, long time) {

@@ -6,14 +6,11 @@ import android.widget.TextView;
 
 import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
-import com.mivilor.locationservice.application.DIApplication;
 import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.result.EquipmentMessage;
 import com.mivilor.locationservice.utils.Utils;
-import com.mivilor.locationservice.view.UCenterApiService;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,10 +132,8 @@ public class EquipmentActivityTest extends ServerTest {
     @Test
     public void removeKeepsADeviceWithAnOpenRoute() throws Exception {
         EquipmentActiviy list = openList(logIn("13800000001", "abc12345"));
-        UserRepository repository = new UserRepository(((DIApplication) RuntimeEnvironment.getApplication())
-                .getApplicationComponent().getRetrofit().create(UCenterApiService.class));
         String token = UserRepository.getTokenMessage(list);
-        assertEquals(0, repository.unlock("u1", "d1", token).execute().body().getResult());
+        assertEquals(0, repository().unlock("u1", "d1", token).execute().body().getResult());
         rowAction(list, 0, R.id.remove);
         waitFor(() -> "设备正在使用中，请锁车后再删除".equals(ShadowToast.getTextOfLatestToast()));
         getInstrumentation().callActivityOnPause(list);

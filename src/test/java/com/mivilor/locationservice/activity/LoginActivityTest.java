@@ -1,6 +1,7 @@
 package com.mivilor.locationservice.activity;
 
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 
 import com.mivilor.locationservice.R;
 import com.mivilor.locationservice.ServerTest;
@@ -47,6 +48,13 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(login.getString(R.string.information_error), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(UserRepository.getTokenMessage(login));
+    }
+
+    @Test
+    public void aKeyOtherThanBackKeepsTheLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(login.isFinishing());
     }
 
     @Test

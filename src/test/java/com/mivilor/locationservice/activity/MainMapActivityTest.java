@@ -27,6 +27,18 @@ public class MainMapActivityTest extends ServerTest {
     }
 
     @Test
+    public void aCancelledHoldDrainsTheRingWithoutLocking() throws Exception {
+        MainMapActivity map = openBigMap(true);
+        long now = SystemClock.uptimeMillis();
+        map.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        map.mTextLock.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, ring(map.mTaskTextView));
+        assertEquals("锁车", map.mTextLock.getText().toString());
+    }
+
+    @Test
     public void drawerRowsIncludeTheAlarmCenter() throws Exception {
         MainMapActivity map = openBigMap(false);
         assertEquals(Arrays.asList(EquipmentActiviy.class, TripListActivity.class, AlarmCenterActivity.class,

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,22 @@ public class RegisterActivityTest extends ServerTest {
         waitFor(() -> register.isFinishing() && login.isFinishing());
         open(MainActivity.class, shadowOf(register).getNextStartedActivity());
         assertEquals("13700000002", new UserRepository().getLoginUser(register).getPhone());
+    }
+
+    @Test
+    public void aLoginElsewhereBeforeTheProfileArrivesShowsLoginFailed() throws Exception {
+        final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.mEtMobile.setText("16600000002");
+        register.mTextGetCode.performClick();
+        waitFor(() -> server.smsCode("16600000002") != null);
+        register.mEtCode.setText(server.smsCode("16600000002"));
+        register.mEtPassword.setText("pass1234");
+        register.mBtnReg.performClick();
+        runUntilLoggedIn("16600000002");
+        repository().login("16600000002", "pass1234").execute();
+        waitFor(() -> register.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(new UserRepository().getLoginUser(register));
+        assertFalse(register.isFinishing());
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.List;
 
 import static com.mivilor.locationservice.activity.TripListActivityTest.fromDrawer;
 import static com.mivilor.locationservice.activity.TripListActivityTest.rows;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,5 +61,11 @@ public class TripDetailActivityTest extends ServerTest {
         }
         String shown = detail.distance.getText().toString();
         assertEquals(Double.parseDouble(shown.substring(0, shown.indexOf('k'))), km, 0.05);
+
+        // Leaving and coming back keeps the view fitted to the track.
+        Object fitted = ReflectionHelpers.getField(detail.mMapView.getMap(), "mapStatus");
+        getInstrumentation().callActivityOnPause(detail);
+        getInstrumentation().callActivityOnResume(detail);
+        assertEquals(fitted, ReflectionHelpers.getField(detail.mMapView.getMap(), "mapStatus"));
     }
 }

@@ -409,6 +409,15 @@ public class EquipmentPresenter extends BaseUserPresenter<EquipmentContract.IEqu
                 }
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                // A pay call that throws, or a view that is gone or not an Activity, is a failed
+                // payment.
+                if (mView instanceof Activity) {
+                    mView.showToast(((Activity) mView).getString(R.string.failure_pay));
+                }
+            }
         });
 
     }

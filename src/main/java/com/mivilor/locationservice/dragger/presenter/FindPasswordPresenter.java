@@ -109,17 +109,18 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordContract.IF
             @Override
             public void onSuccess(Response<LoginUser> response) {
                 super.onSuccess(response);
-                LoginUser loginUser = response.body().getData();
-                // The id from the verification result overrides whatever id the user-info response
-                // carries.
-                loginUser.setUserId(userId);
-                // The user is saved before result is checked, so it is stored even on a non-zero
-                // result. Only result 0 opens the home screen.
-                mUserRepository.saveLoginUser(context,loginUser);
+                // Only result 0 saves the user and opens the home screen.
                 if (response.body().getResult()==0){
+                    LoginUser loginUser = response.body().getData();
+                    // The id from the verification result overrides whatever id the user-info
+                    // response carries.
+                    loginUser.setUserId(userId);
+                    mUserRepository.saveLoginUser(context,loginUser);
                     if (mView!=null){
                         mView.startHomeActivity();
                     }
+                } else if (mView!=null){
+                    mView.showMessage(context.getString(R.string.login_failed));
                 }
 
             }

@@ -111,5 +111,6 @@ public class FollowPresenter extends BaseUserPresenter<FollowContract.IFollowVie
                 }
             }
         });
+        addCall(getFollowListCall);
     }
 }

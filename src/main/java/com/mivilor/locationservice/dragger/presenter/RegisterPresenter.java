@@ -146,15 +146,17 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IRegisterV
             @Override
             public void onSuccess(Response<LoginUser> response) {
                 super.onSuccess(response);
-                LoginUser loginUser = response.body().getData();
-                // The userId is taken from the login response, replacing whatever the user-info
-                // body holds.
-                loginUser.setUserId(userId);
-                mUserRepository.saveLoginUser(context, loginUser);
                 if(response.body().getResult() == 0) {
+                    LoginUser loginUser = response.body().getData();
+                    // The userId is taken from the login response, replacing whatever the user-info
+                    // body holds.
+                    loginUser.setUserId(userId);
+                    mUserRepository.saveLoginUser(context, loginUser);
                     if(mView != null) {
                         mView.startHomeActivity();
                     }
+                } else if(mView != null) {
+                    mView.showMessage(context.getString(R.string.login_failed));
                 }
             }
 

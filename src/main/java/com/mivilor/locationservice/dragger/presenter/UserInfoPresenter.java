@@ -97,7 +97,7 @@ public class UserInfoPresenter extends BaseUserPresenter<UserInfoContract.IUserI
                             response.body().getData().getToken());
                 } else {
                     if(mView != null) {
-
+                        mView.showMessage(context.getString(R.string.login_failed));
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class UserInfoPresenter extends BaseUserPresenter<UserInfoContract.IUserI
             public void onFailure(Response<LoginResult> response) {
                 super.onFailure(response);
                 if(mView != null) {
-
+                    mView.showMessage(context.getString(R.string.login_failed));
                 }
             }
         });
