@@ -5,7 +5,7 @@ import com.mivilor.locationservice.activity.AlarmCenterActivity_MembersInjector;
 import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.dragger.contract.AlarmCenterContract;
 import com.mivilor.locationservice.dragger.moduel.AlarmCenterModule;
-import com.mivilor.locationservice.dragger.moduel.AlarmCenterModule_ProvideHomePresenterFactory;
+import com.mivilor.locationservice.dragger.moduel.AlarmCenterModule_ProvideAlarmCenterPresenterFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUCenterServiceFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUserRepositoryFactory;
 import com.mivilor.locationservice.view.UCenterApiService;
@@ -30,7 +30,7 @@ public final class DaggerAlarmCenterComponent implements AlarmCenterComponent {
 
   private Provider<UserRepository> provideUserRepositoryProvider;
 
-  private Provider<AlarmCenterContract.IAlarmCenterPresenter> provideHomePresenterProvider;
+  private Provider<AlarmCenterContract.IAlarmCenterPresenter> provideAlarmCenterPresenterProvider;
 
   private MembersInjector<AlarmCenterActivity> alarmCenterActivityMembersInjector;
 
@@ -71,12 +71,12 @@ public final class DaggerAlarmCenterComponent implements AlarmCenterComponent {
         UserModule_ProvideUserRepositoryFactory.create(
             builder.alarmCenterModule, provideUCenterServiceProvider);
 
-    this.provideHomePresenterProvider =
-        AlarmCenterModule_ProvideHomePresenterFactory.create(
+    this.provideAlarmCenterPresenterProvider =
+        AlarmCenterModule_ProvideAlarmCenterPresenterFactory.create(
             builder.alarmCenterModule, provideUserRepositoryProvider);
 
     this.alarmCenterActivityMembersInjector =
-        AlarmCenterActivity_MembersInjector.create(provideHomePresenterProvider);
+        AlarmCenterActivity_MembersInjector.create(provideAlarmCenterPresenterProvider);
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.mivilor.locationservice.dragger.component;
 
 import com.mivilor.locationservice.activity.Dagger2Activity;
 import com.mivilor.locationservice.activity.Dagger2Activity_MembersInjector;
-import com.mivilor.locationservice.dragger.moduel.BaseDaggerModule_BabyFactory;
+import com.mivilor.locationservice.dragger.moduel.BaseDaggerModule_ProvideDaggerBeanFactory;
 import com.mivilor.locationservice.dragger.moduel.BaseDaggerModule_ProvideStringFactory;
 import com.mivilor.locationservice.dragger.moduel.DaggerModule;
-import com.mivilor.locationservice.dragger.moduel.DaggerModule_ProvideStringFactory;
+import com.mivilor.locationservice.dragger.moduel.DaggerModule_ProvideDaggerPresenterFactory;
 import com.mivilor.locationservice.dragger.presenter.DaggerPresenter;
 import com.mivilor.locationservice.result.DaggerBean;
 
@@ -19,11 +19,11 @@ import javax.inject.Provider;
  * DaggerModule. No application component is involved. Instances come only from builder().
  */
 public final class DaggerDaggerComponent implements DaggerComponent {
-  private Provider<String> babyProvider;
+  private Provider<String> provideStringProvider;
 
-  private Provider<DaggerBean> provideStringProvider;
+  private Provider<DaggerBean> provideDaggerBeanProvider;
 
-  private Provider<DaggerPresenter> provideStringProvider2;
+  private Provider<DaggerPresenter> provideDaggerPresenterProvider;
 
   private MembersInjector<Dagger2Activity> dagger2ActivityMembersInjector;
 
@@ -40,18 +40,18 @@ public final class DaggerDaggerComponent implements DaggerComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    // The String comes from the inherited baby() of the same module instance.
-    this.babyProvider = BaseDaggerModule_BabyFactory.create(builder.daggerModule);
+    // The String comes from the inherited provideString() of the same module instance.
+    this.provideStringProvider = BaseDaggerModule_ProvideStringFactory.create(builder.daggerModule);
 
-    this.provideStringProvider =
-        BaseDaggerModule_ProvideStringFactory.create(builder.daggerModule, babyProvider);
+    this.provideDaggerBeanProvider =
+        BaseDaggerModule_ProvideDaggerBeanFactory.create(builder.daggerModule, provideStringProvider);
 
-    // The DaggerBean overload of provideString turns the bean into the presenter.
-    this.provideStringProvider2 =
-        DaggerModule_ProvideStringFactory.create(builder.daggerModule, provideStringProvider);
+    // provideDaggerPresenter turns the bean into the presenter.
+    this.provideDaggerPresenterProvider =
+        DaggerModule_ProvideDaggerPresenterFactory.create(builder.daggerModule, provideDaggerBeanProvider);
 
     this.dagger2ActivityMembersInjector =
-        Dagger2Activity_MembersInjector.create(provideStringProvider2);
+        Dagger2Activity_MembersInjector.create(provideDaggerPresenterProvider);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.mivilor.locationservice.activity.BaseEquipmentActivity_MembersInjecto
 import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.dragger.contract.EquipmentContract;
 import com.mivilor.locationservice.dragger.moduel.EquipmentModule;
-import com.mivilor.locationservice.dragger.moduel.EquipmentModule_ProvideHelpPresenterFactory;
+import com.mivilor.locationservice.dragger.moduel.EquipmentModule_ProvideEquipmentPresenterFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUCenterServiceFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUserRepositoryFactory;
 import com.mivilor.locationservice.view.UCenterApiService;
@@ -29,7 +29,7 @@ public final class DaggerEquipmentComponent implements EquipmentComponent {
 
   private Provider<UserRepository> provideUserRepositoryProvider;
 
-  private Provider<EquipmentContract.IEquipmentPresenter> provideHelpPresenterProvider;
+  private Provider<EquipmentContract.IEquipmentPresenter> provideEquipmentPresenterProvider;
 
   private MembersInjector<BaseEquipmentActivity> baseEquipmentActivityMembersInjector;
 
@@ -69,12 +69,12 @@ public final class DaggerEquipmentComponent implements EquipmentComponent {
         UserModule_ProvideUserRepositoryFactory.create(
             builder.equipmentModule, provideUCenterServiceProvider);
 
-    this.provideHelpPresenterProvider =
-        EquipmentModule_ProvideHelpPresenterFactory.create(
+    this.provideEquipmentPresenterProvider =
+        EquipmentModule_ProvideEquipmentPresenterFactory.create(
             builder.equipmentModule, provideUserRepositoryProvider);
 
     this.baseEquipmentActivityMembersInjector =
-        BaseEquipmentActivity_MembersInjector.create(provideHelpPresenterProvider);
+        BaseEquipmentActivity_MembersInjector.create(provideEquipmentPresenterProvider);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.mivilor.locationservice.activity.FindPasswordActivity_MembersInjector
 import com.mivilor.locationservice.dragger.UserRepository;
 import com.mivilor.locationservice.dragger.contract.FindPasswordContract;
 import com.mivilor.locationservice.dragger.moduel.FindPasswordModule;
-import com.mivilor.locationservice.dragger.moduel.FindPasswordModule_ProvideLoginPresenterFactory;
+import com.mivilor.locationservice.dragger.moduel.FindPasswordModule_ProvideFindPasswordPresenterFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUCenterServiceFactory;
 import com.mivilor.locationservice.dragger.moduel.UserModule_ProvideUserRepositoryFactory;
 import com.mivilor.locationservice.view.UCenterApiService;
@@ -30,7 +30,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
   private Provider<UserRepository> provideUserRepositoryProvider;
 
-  private Provider<FindPasswordContract.IFindPasswordPresenter> provideLoginPresenterProvider;
+  private Provider<FindPasswordContract.IFindPasswordPresenter> provideFindPasswordPresenterProvider;
 
   private MembersInjector<FindPasswordActivity> findPasswordActivityMembersInjector;
 
@@ -70,12 +70,12 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
         UserModule_ProvideUserRepositoryFactory.create(
             builder.findPasswordModule, provideUCenterServiceProvider);
 
-    this.provideLoginPresenterProvider =
-        FindPasswordModule_ProvideLoginPresenterFactory.create(
+    this.provideFindPasswordPresenterProvider =
+        FindPasswordModule_ProvideFindPasswordPresenterFactory.create(
             builder.findPasswordModule, provideUserRepositoryProvider);
 
     this.findPasswordActivityMembersInjector =
-        FindPasswordActivity_MembersInjector.create(provideLoginPresenterProvider);
+        FindPasswordActivity_MembersInjector.create(provideFindPasswordPresenterProvider);
   }
 
   @Override

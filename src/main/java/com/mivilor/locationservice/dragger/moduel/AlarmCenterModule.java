@@ -14,15 +14,15 @@ import dagger.Provides;
 public class AlarmCenterModule extends UserModule{
     private AlarmCenterContract.IAlarmCenterView malarmCenterView;
 
-    public AlarmCenterModule(AlarmCenterContract.IAlarmCenterView mHomeView) {
-        this.malarmCenterView = mHomeView;
+    public AlarmCenterModule(AlarmCenterContract.IAlarmCenterView alarmCenterView) {
+        this.malarmCenterView = alarmCenterView;
     }
 
     /**
      * Builds a new AlarmCenterPresenter on each call, bound to the stored view.
      */
     @Provides
-    AlarmCenterContract.IAlarmCenterPresenter provideHomePresenter(UserRepository userRepository) {
+    AlarmCenterContract.IAlarmCenterPresenter provideAlarmCenterPresenter(UserRepository userRepository) {
         return new AlarmCenterPresenter(userRepository,malarmCenterView);
     }
 }

@@ -7,15 +7,15 @@ import dagger.Provides;
 @dagger.Module
 public class BaseDaggerModule {
     @Provides
-    protected DaggerBean provideString(String string){
+    protected DaggerBean provideDaggerBean(String string){
         return new DaggerBean(string);
     }
 
     /**
-     * Supplies the fixed String that provideString wraps into a DaggerBean.
+     * Supplies the fixed String that provideDaggerBean wraps into a DaggerBean.
      */
     @Provides
-    protected String baby(){
+    protected String provideString(){
         return "wpcap dafdda";
     }
 }

@@ -1,39 +1,26 @@
 package com.mivilor.locationservice.dragger.moduel;
 
-import com.mivilor.locationservice.result.DaggerBean;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Builds a DaggerBean from the String its provider yields, resolving that string again on every
- * get().
+ * Calls provideString() on every get(); checkNotNull throws if a subclass returns null.
  */
-public final class BaseDaggerModule_ProvideStringFactory implements Factory<DaggerBean> {
+public final class BaseDaggerModule_ProvideStringFactory implements Factory<String> {
   private final BaseDaggerModule module;
 
-  private final Provider<String> stringProvider;
-
-  public BaseDaggerModule_ProvideStringFactory(
-      BaseDaggerModule module, Provider<String> stringProvider) {
+  public BaseDaggerModule_ProvideStringFactory(BaseDaggerModule module) {
     assert module != null;
     this.module = module;
-    assert stringProvider != null;
-    this.stringProvider = stringProvider;
   }
 
   @Override
-  public DaggerBean get() {
-    // The string is fetched before provideString runs; a null DaggerBean result throws.
+  public String get() {
     return Preconditions.checkNotNull(
-        module.provideString(stringProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+        module.provideString(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DaggerBean> create(
-      BaseDaggerModule module, Provider<String> stringProvider) {
-    return new BaseDaggerModule_ProvideStringFactory(module, stringProvider);
+  public static Factory<String> create(BaseDaggerModule module) {
+    return new BaseDaggerModule_ProvideStringFactory(module);
   }
 }

@@ -7,13 +7,9 @@ import dagger.Provides;
 
 @dagger.Module
 public class DaggerModule extends BaseDaggerModule {
-    /**
-     * Same name as the base method but a different parameter type, so this overloads it rather
-     * than overriding.
-     */
     @Provides
-    public DaggerPresenter provideString(DaggerBean string){
-        return new DaggerPresenter(string);
+    public DaggerPresenter provideDaggerPresenter(DaggerBean daggerBean){
+        return new DaggerPresenter(daggerBean);
     }
 
 }

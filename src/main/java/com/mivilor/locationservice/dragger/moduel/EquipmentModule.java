@@ -18,7 +18,7 @@ public class EquipmentModule extends UserModule{
      * Returns a new EquipmentPresenter on each call, bound to the view given to the constructor.
      */
     @Provides
-    public EquipmentContract.IEquipmentPresenter provideHelpPresenter(UserRepository userRepository) {
+    public EquipmentContract.IEquipmentPresenter provideEquipmentPresenter(UserRepository userRepository) {
         return new EquipmentPresenter(userRepository,equipmentView);
     }
 }

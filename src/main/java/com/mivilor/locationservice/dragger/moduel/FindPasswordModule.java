@@ -11,12 +11,12 @@ public class FindPasswordModule extends UserModule{
 
     private FindPasswordContract.IFindPasswordView mFindPasswordView;
 
-    public FindPasswordModule( FindPasswordContract.IFindPasswordView mLoginView) {
-        this.mFindPasswordView = mLoginView;
+    public FindPasswordModule( FindPasswordContract.IFindPasswordView findPasswordView) {
+        this.mFindPasswordView = findPasswordView;
     }
 
     @Provides
-    FindPasswordContract.IFindPasswordPresenter provideLoginPresenter( UserRepository userRepository) {
+    FindPasswordContract.IFindPasswordPresenter provideFindPasswordPresenter( UserRepository userRepository) {
         // The view comes first and the repository second, the reverse of the other presenters
         // built in these modules.
         return new FindPasswordPresenter(mFindPasswordView,userRepository);

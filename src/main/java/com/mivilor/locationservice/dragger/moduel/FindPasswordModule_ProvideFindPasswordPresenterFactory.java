@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory around provideLoginPresenter, which builds a FindPasswordPresenter; each get() asks the
+ * Factory around provideFindPasswordPresenter; each get() asks the
  * module again, so nothing is cached.
  */
-public final class FindPasswordModule_ProvideLoginPresenterFactory
+public final class FindPasswordModule_ProvideFindPasswordPresenterFactory
     implements Factory<FindPasswordContract.IFindPasswordPresenter> {
   private final FindPasswordModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public FindPasswordModule_ProvideLoginPresenterFactory(
+  public FindPasswordModule_ProvideFindPasswordPresenterFactory(
       FindPasswordModule module, Provider<UserRepository> userRepositoryProvider) {
     // These asserts run only when assertions are on; without them a null module fails later, in
     // get().
@@ -32,12 +32,12 @@ public final class FindPasswordModule_ProvideLoginPresenterFactory
   public FindPasswordContract.IFindPasswordPresenter get() {
     // A null from the module throws here before it can reach the injected field.
     return Preconditions.checkNotNull(
-        module.provideLoginPresenter(userRepositoryProvider.get()),
+        module.provideFindPasswordPresenter(userRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FindPasswordContract.IFindPasswordPresenter> create(
       FindPasswordModule module, Provider<UserRepository> userRepositoryProvider) {
-    return new FindPasswordModule_ProvideLoginPresenterFactory(module, userRepositoryProvider);
+    return new FindPasswordModule_ProvideFindPasswordPresenterFactory(module, userRepositoryProvider);
   }
 }

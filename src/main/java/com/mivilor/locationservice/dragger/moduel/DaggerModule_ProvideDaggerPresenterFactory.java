@@ -8,15 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Calls the DaggerBean overload of provideString, not the String one in BaseDaggerModule.
- */
-public final class DaggerModule_ProvideStringFactory implements Factory<DaggerPresenter> {
+public final class DaggerModule_ProvideDaggerPresenterFactory implements Factory<DaggerPresenter> {
   private final DaggerModule module;
 
   private final Provider<DaggerBean> daggerBeanProvider;
 
-  public DaggerModule_ProvideStringFactory(
+  public DaggerModule_ProvideDaggerPresenterFactory(
       DaggerModule module, Provider<DaggerBean> daggerBeanProvider) {
     assert module != null;
     this.module = module;
@@ -29,12 +26,12 @@ public final class DaggerModule_ProvideStringFactory implements Factory<DaggerPr
     // Each get() builds a new DaggerPresenter around the DaggerBean the provider returns; a null
     // result throws.
     return Preconditions.checkNotNull(
-        module.provideString(daggerBeanProvider.get()),
+        module.provideDaggerPresenter(daggerBeanProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DaggerPresenter> create(
       DaggerModule module, Provider<DaggerBean> daggerBeanProvider) {
-    return new DaggerModule_ProvideStringFactory(module, daggerBeanProvider);
+    return new DaggerModule_ProvideDaggerPresenterFactory(module, daggerBeanProvider);
   }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory around provideHelpPresenter; each get() asks the module again, so nothing is cached
+ * Factory around provideEquipmentPresenter; each get() asks the module again, so nothing is cached
  * here.
  */
-public final class EquipmentModule_ProvideHelpPresenterFactory implements Factory<EquipmentContract.IEquipmentPresenter> {
+public final class EquipmentModule_ProvideEquipmentPresenterFactory implements Factory<EquipmentContract.IEquipmentPresenter> {
   private final EquipmentModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public EquipmentModule_ProvideHelpPresenterFactory(
+  public EquipmentModule_ProvideEquipmentPresenterFactory(
       EquipmentModule module, Provider<UserRepository> userRepositoryProvider) {
     // These asserts run only when assertions are on; without them a null module fails later, in
     // get().
@@ -31,12 +31,12 @@ public final class EquipmentModule_ProvideHelpPresenterFactory implements Factor
   public EquipmentContract.IEquipmentPresenter get() {
     // A null from the module throws here before it can reach the injected field.
     return Preconditions.checkNotNull(
-        module.provideHelpPresenter(userRepositoryProvider.get()),
+        module.provideEquipmentPresenter(userRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentContract.IEquipmentPresenter> create(
       EquipmentModule module, Provider<UserRepository> userRepositoryProvider) {
-    return new EquipmentModule_ProvideHelpPresenterFactory(module, userRepositoryProvider);
+    return new EquipmentModule_ProvideEquipmentPresenterFactory(module, userRepositoryProvider);
   }
 }

@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory around provideHomePresenter; each get() asks the module again, so nothing is cached
+ * Factory around provideAlarmCenterPresenter; each get() asks the module again, so nothing is cached
  * here.
  */
-public final class AlarmCenterModule_ProvideHomePresenterFactory
+public final class AlarmCenterModule_ProvideAlarmCenterPresenterFactory
     implements Factory<AlarmCenterContract.IAlarmCenterPresenter> {
   private final AlarmCenterModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public AlarmCenterModule_ProvideHomePresenterFactory(
+  public AlarmCenterModule_ProvideAlarmCenterPresenterFactory(
       AlarmCenterModule module, Provider<UserRepository> userRepositoryProvider) {
     // These asserts run only when assertions are on; without them a null module fails later, in
     // get().
@@ -32,12 +32,12 @@ public final class AlarmCenterModule_ProvideHomePresenterFactory
   public AlarmCenterContract.IAlarmCenterPresenter get() {
     // A null from the module throws here before it can reach the injected field.
     return Preconditions.checkNotNull(
-        module.provideHomePresenter(userRepositoryProvider.get()),
+        module.provideAlarmCenterPresenter(userRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AlarmCenterContract.IAlarmCenterPresenter> create(
       AlarmCenterModule module, Provider<UserRepository> userRepositoryProvider) {
-    return new AlarmCenterModule_ProvideHomePresenterFactory(module, userRepositoryProvider);
+    return new AlarmCenterModule_ProvideAlarmCenterPresenterFactory(module, userRepositoryProvider);
   }
 }
