@@ -99,7 +99,7 @@ public class AlarmCenterActivity extends BaseActivity implements AlarmCenterCont
         // The presenter field stays null until injection has run, and until then a request is
         // simply skipped.
         if (mAlarmCenterPresenter != null) {
-            mAlarmCenterPresenter.requestOrderList(getApplicationContext(), mCurrentPage);
+            mAlarmCenterPresenter.requestAlarmList(getApplicationContext(), mCurrentPage);
         }
     }
 

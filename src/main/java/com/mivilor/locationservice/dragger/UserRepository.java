@@ -87,19 +87,19 @@ public class UserRepository {
      * example, 1234567890123 ms becomes "1234567890". This holds while the value has 13 digits.
      * Every request below builds it this way.
      */
-    public Call<MobileCodeResult> requestMobileCode(String mobile, String type) {
+    public Call<MobileCodeResult> requestMobileCode(String mobile, String key) {
         //获取时间戳
         String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
 
         // Map is built by reflection from the bean's properties, unlike the toMap() calls used
         // elsewhere. createSign signs whatever keys this yields.
-        Map<String, Object> map = BeanUtil.beanToMap(new RequestMobileCodeMap(mobile, type, timeTamp));
+        Map<String, Object> map = BeanUtil.beanToMap(new RequestMobileCodeMap(mobile, key, timeTamp));
         //生成验证秘钥
         String sign = SignValidator.createSign(map);
 
         // The values sent must be the same ones that were signed. Changing a parameter here
         // without changing the map makes them disagree.
-        return mApiService.requestNewMobileCode(mobile, type, timeTamp, sign);
+        return mApiService.requestNewMobileCode(mobile, key, timeTamp, sign);
     }
 
 
@@ -107,23 +107,23 @@ public class UserRepository {
      * 登陆接口
      *
      * @param userName
-     * @param type
+     * @param password
      * @return
      */
-    public Call<LoginResult> login(String userName, String type) {
+    public Call<LoginResult> login(String userName, String password) {
         String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
         // The signed map and the request carry the same fields. Keep both in step when adding or
         // renaming a parameter.
-        String sign = SignValidator.createSign(new LoginMap(userName, type, timeTamp).toMap());
-        return mApiService.login(userName, type, timeTamp, sign);
+        String sign = SignValidator.createSign(new LoginMap(userName, password, timeTamp).toMap());
+        return mApiService.login(userName, password, timeTamp, sign);
     }
 
 
-    public Call<LoginResult> socialLogin(String mobile, String openId, String nickname, int gender) {
+    public Call<LoginResult> socialLogin(String type, String openId, String nickname, int gender) {
         String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
         // gender is signed as its decimal string but sent as an int.
-        String sign = SignValidator.createSign(new ThirdLogin(mobile, openId, nickname, String.valueOf(gender), timeTamp).toMap());
-        return mApiService.socialLogin(mobile, openId, nickname, gender, timeTamp, sign);
+        String sign = SignValidator.createSign(new ThirdLogin(type, openId, nickname, String.valueOf(gender), timeTamp).toMap());
+        return mApiService.socialLogin(type, openId, nickname, gender, timeTamp, sign);
     }
 
 
@@ -254,13 +254,13 @@ public class UserRepository {
      * @param eqmtWord
      * @return
      */
-    public Call<BaseResult> addDevice(String userId, String eqmtName, String imei, String eqmtWord, String eqmtSize) {
+    public Call<BaseResult> addDevice(String userId, String eqmtName, String imei, String eqmtWord, String note) {
         // The token is read from storage here. Some other methods take it as a parameter instead.
         // Either way it is both signed and sent.
         String token = UserRepository.getTokenMessage(DIApplication.getContext());
         final String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
-        String sign = SignValidator.createSign(new AddDeviceMap(userId, eqmtName, imei, eqmtWord, eqmtSize, token, timeTamp).toMap());
-        return mApiService.addDevice(userId, imei, eqmtWord, eqmtName, eqmtSize, timeTamp, sign, token);
+        String sign = SignValidator.createSign(new AddDeviceMap(userId, eqmtName, imei, eqmtWord, note, token, timeTamp).toMap());
+        return mApiService.addDevice(userId, imei, eqmtWord, eqmtName, note, timeTamp, sign, token);
     }
 
     /**
@@ -340,16 +340,16 @@ public class UserRepository {
      * @param userId
      * @param userEqmtId
      * @param newEqmtName
-     * @param newEqmtSize
+     * @param newNote
      * @return
      */
-    public Call<BaseResult> alterDevice(String userId, String userEqmtId, String newEqmtName, String newEqmtSize, boolean isAdmin) {
+    public Call<BaseResult> alterDevice(String userId, String userEqmtId, String newEqmtName, String newNote, boolean isAdmin) {
         String token = UserRepository.getTokenMessage(DIApplication.getContext());
         final String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
-        String sign = SignValidator.createSign(new AlterDeviceMap(userId, userEqmtId, newEqmtName, newEqmtSize, token, timeTamp).toMap());
+        String sign = SignValidator.createSign(new AlterDeviceMap(userId, userEqmtId, newEqmtName, newNote, token, timeTamp).toMap());
         // Both endpoints receive the same sign, built from AlterDeviceMap.
-        return isAdmin ? mApiService.adminAlterDevice(userId, userEqmtId, newEqmtName, newEqmtSize, timeTamp, sign, token) :
-                mApiService.alterDevice(userId, userEqmtId, newEqmtName, newEqmtSize, timeTamp, sign, token);
+        return isAdmin ? mApiService.adminAlterDevice(userId, userEqmtId, newEqmtName, newNote, timeTamp, sign, token) :
+                mApiService.alterDevice(userId, userEqmtId, newEqmtName, newNote, timeTamp, sign, token);
     }
 
     /**
@@ -432,7 +432,7 @@ public class UserRepository {
         // LockMap is reused here, with orderId in the place where lock passes routeId.
         String sign = SignValidator.createSign(new LockMap(userId, orderId, token, timeTamp).toMap());
 
-        return mApiService.TripOrderDetailResult(userId, orderId, timeTamp, sign, token);
+        return mApiService.requestOrderDetailList(userId, orderId, timeTamp, sign, token);
     }
 
     /**
@@ -633,16 +633,16 @@ public class UserRepository {
      *
      * @param userId
      * @param mId
-     * @param s
+     * @param care
      * @return
      */
-    public Call<BaseResult> isCareDevice(String userId, String mId, String s) {
+    public Call<BaseResult> isCareDevice(String userId, String mId, String care) {
         String token = UserRepository.getTokenMessage(DIApplication.getContext());
         final String timeTamp = new String(String.valueOf(new Date().getTime()).substring(0, 10));
-        String sign = SignValidator.createSign(new DeviceCareMap(userId, mId, s, token, timeTamp).toMap());
-        // s is signed as the string given but sent as an Integer. A non-numeric s throws
+        String sign = SignValidator.createSign(new DeviceCareMap(userId, mId, care, token, timeTamp).toMap());
+        // care is signed as the string given but sent as an Integer. A non-numeric care throws
         // NumberFormatException before any request is built.
-        return mApiService.isCareDevice(userId, mId, Integer.valueOf(s), timeTamp, sign, token);
+        return mApiService.isCareDevice(userId, mId, Integer.valueOf(care), timeTamp, sign, token);
     }
 
     /**

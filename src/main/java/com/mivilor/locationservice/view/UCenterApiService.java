@@ -163,7 +163,7 @@ public interface UCenterApiService {
     //查询行程订单详情
     @FormUrlEncoded
     @POST("/service/main/1018")
-    Call<TripOrderDetailResult> TripOrderDetailResult(@Field("userId") @NonNull String userId,
+    Call<TripOrderDetailResult> requestOrderDetailList(@Field("userId") @NonNull String userId,
                                                       @Field("routeId") @NonNull String routeId, @Field("timestamp") @NonNull String timestamp,
                                                       @Field("sign") @NonNull String sign, @Field("token") @NonNull String token);
 

@@ -22,7 +22,7 @@ public class AlarmCenterContract {
         /**
          * 请求故障中心列表
          */
-        void requestOrderList(Context context, int messageType);
+        void requestAlarmList(Context context, int page);
 
     }
 }

@@ -49,16 +49,16 @@ public class EquipmentContract {
          * All device fields, the device password included, are passed as strings in the add
          * request.
          */
-        void addDevice(Context context, String eqmtNo, String eqmtRemark,String eqmtPwd, String eqmtSimNo);
+        void addDevice(Context context, String eqmtName, String imei,String password, String note);
 
         /**
          * 修改本设备的信息
          * @param eqmtId 设备id
-         * @param eqmtRemark 新的设备名
-         * @param eqmtSimNo 新的设备Sim卡号
-         * @param eqmtType 是否是常用设备1,0
+         * @param newEqmtName 新的设备名
+         * @param newNote 新的设备备注
+         * @param isAdmin 是否以管理员身份修改
          */
-        void alterDevice(Context context, String eqmtId, String eqmtRemark,String eqmtSimNo,boolean eqmtType);
+        void alterDevice(Context context, String eqmtId, String newEqmtName,String newNote,boolean isAdmin);
 
         void getServicePeriod(Context context, String eqmtNo);
 
@@ -73,7 +73,7 @@ public class EquipmentContract {
          * Unlike alterPassword in UserInfoContract, this one takes both the old and the new
          * password.
          */
-        void alterPassword(Context context,String oldPwd,String newPwd,String userId);
+        void alterPassword(Context context,String eqmtId,String oldPwd,String newPwd);
 
         /**
          *  删除设备

@@ -20,11 +20,11 @@ public class FindPasswordContract {
         /**
         * 请求验证码
         */
-       void requestMobileCode(Context context,String mobileStr, String smsType);
+       void requestMobileCode(Context context,String mobileStr, String key);
        /**
         * 确认密码
         */
-       void findPassWord(Context context,String mobileStr, String passwordStr);
+       void findPassWord(Context context,String mobileStr, String code);
 
     }
 }

@@ -19,23 +19,23 @@ public class FollowContract {
     }
 
     /**
-     * Both list requests take the same messageType and eqmtNo arguments.
+     * Both list requests take the same page and eqmtNo arguments.
      */
     public interface IFollowPresenter extends UserContract.IUserPresenter<IFollowView> {
 
         /**
          * 获取关注列表
          */
-        void getFollowList(Context context, int messageType,String eqmtNo);
+        void getFollowList(Context context, int page,String eqmtNo);
 
         /**
          * 获取管理员列表
          */
-        void getAdministratorList(Context context, int messageType,String eqmtNo);
+        void getAdministratorList(Context context, int page,String eqmtNo);
 
         /**
          * 是否关注该车
          */
-        void isCareDevice(Context context,String userId,String eqmtNo);
+        void isCareDevice(Context context,String equipmentId,String care);
     }
 }

@@ -35,14 +35,14 @@ public class HelpContract {
         /**
          * 请求消息中心列表
          */
-        void requestMessages(Context context, int messageType);
+        void requestMessages(Context context, int page);
 
         void customerFeedback(Context context,String content);
 
         /**
          * 获取参数地址
          */
-        void getAppArgument(Context context,String deviceKey);
+        void getAppArgument(Context context,String type);
 
         /**
          * The start and end times are strings in whatever format the caller passes.

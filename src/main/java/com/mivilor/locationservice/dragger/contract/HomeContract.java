@@ -39,7 +39,7 @@ public class HomeContract {
     }
 
     /**
-     * Every vehicle call takes carNo as a string; getEquipmentPosition names it deviceNum.
+     * Every vehicle call but lock takes carNo as a string; getEquipmentPosition names it deviceNum.
      */
     public interface IHomePresenter extends UserContract.IUserPresenter<IHomeView> {
 
@@ -83,9 +83,9 @@ public class HomeContract {
         /**
          * 锁车
          * @param context
-         * @param carNo
+         * @param routeId
          */
-        void lock(Context context,String carNo);
+        void lock(Context context,String routeId);
     }
 
 }

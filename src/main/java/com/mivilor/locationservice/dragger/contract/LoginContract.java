@@ -22,9 +22,9 @@ public class LoginContract {
             */
            void beginLogin(Context context, String mobileStr, String passwordStr);
             /**
-             * Takes any Context despite the parameter name; gender is an int.
+             * Takes any Context; gender is an int.
              */
-            void socialLogin(Context activity,String unionId,String nickName,String headImg,int gender,boolean local);
+            void socialLogin(Context context,String type,String id,String nickname,int gender,boolean isSocialLogin);
 
     }
 }

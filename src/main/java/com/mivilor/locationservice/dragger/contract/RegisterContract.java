@@ -20,7 +20,7 @@ public class RegisterContract {
         /**
         * 请求验证码
         */
-       void requestMobileCode(Context context, String mobileStr, String smsType);
+       void requestMobileCode(Context context, String mobileStr, String key);
 
         /**
          * 注册

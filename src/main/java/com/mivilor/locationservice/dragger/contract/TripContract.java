@@ -14,14 +14,14 @@ public class TripContract {
     }
 
     /**
-     * Same shape as the alarm center presenter, down to the requestOrderList name.
+     * Same shape as the alarm center presenter.
      */
     public interface ITripPresenter extends UserContract.IUserPresenter<ITripView> {
 
         /**
          * 请求行程列表
          */
-        void requestOrderList(Context context, int messageType);
+        void requestOrderList(Context context, int page);
 
     }
 }

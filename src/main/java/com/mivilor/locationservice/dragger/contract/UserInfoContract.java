@@ -28,7 +28,7 @@ public class UserInfoContract {
 
     public interface IUserInfoPresenter extends UserContract.IUserPresenter<IUserInfoView> {
 
-        void requestUserInfo(Context context,String userId,String userMob);
+        void requestUserInfo(Context context,String userId,String token);
 
         /**
          * 用户上传头像
@@ -37,22 +37,22 @@ public class UserInfoContract {
         /**
          * 用户修改手机号
          */
-        void alterMobile(Context context,String userId,String userMobile);
+        void alterMobile(Context context,String mobile,String code);
 
         /**
          * 请求验证码
          */
-        void requestMobileCode(Context context, String mobileStr, String smsType);
+        void requestMobileCode(Context context, String mobileStr, String key);
 
         /**
          * 用户修改密码
          */
-        void alterPassword(Context context,String userId);
+        void alterPassword(Context context,String newPwd);
 
         /**
-         * As with alterPassword, the new nickname is not a parameter.
+         * Takes the new nickname, as alterPassword takes the new password.
          */
-        void alterNickname(Context context,String userId);
+        void alterNickname(Context context,String nickname);
 
         /**
          * 用户修改性别

@@ -27,7 +27,7 @@ public class AlarmCenterPresenter
      * refresh indicator also stops after a failure or a non-zero result.
      */
     @Override
-    public void requestOrderList(Context context, int mCurrentPage) {
+    public void requestAlarmList(Context context, int mCurrentPage) {
         Call<AlarmCenterResult> call=mUserRepository.getAlarmList(getLoginUser(context).getUserId(),mCurrentPage);
         call.enqueue(new SimpleCallback<AlarmCenterResult>(context,getCallManager()) {
             @Override

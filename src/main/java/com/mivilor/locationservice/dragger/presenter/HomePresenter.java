@@ -253,8 +253,8 @@ public class HomePresenter extends BaseUserPresenter<HomeContract.IHomeView> imp
     @Override
     public void searchBicycle(Context context, String id) {
         String userId = mUserRepository.getLoginUser(context).getUserId();
-        Call<BaseResult> getBicycleBatteryMileage = mUserRepository.searchBicycle(userId, id);
-        getBicycleBatteryMileage.enqueue(new SimpleCallback<BaseResult>(context, getCallManager()) {
+        Call<BaseResult> searchBicycleCall = mUserRepository.searchBicycle(userId, id);
+        searchBicycleCall.enqueue(new SimpleCallback<BaseResult>(context, getCallManager()) {
             @Override
             public void onSuccess(Response<BaseResult> response) {
                 super.onSuccess(response);
@@ -265,7 +265,7 @@ public class HomePresenter extends BaseUserPresenter<HomeContract.IHomeView> imp
                 }
             }
         });
-        addCall(getBicycleBatteryMileage);
+        addCall(searchBicycleCall);
     }
 
 }

@@ -115,7 +115,6 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IRegisterV
                 super.onSuccess(response);
                 if(response.body().getResult() == 0) {
                     if(mView != null) {
-                        response.body().getData().getUserId();
                         requestUserInfo(context, response.body().getData().getUserId(),
                                 response.body().getData().getToken());
 

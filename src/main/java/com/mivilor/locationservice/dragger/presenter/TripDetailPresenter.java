@@ -27,8 +27,8 @@ public class TripDetailPresenter extends BaseUserPresenter<TripDetailContract.IT
         LoginUser loginUser = getLoginUser(context);
         // The user id comes from the stored login user, so a user must be logged in before this is
         // called.
-        Call<TripOrderDetailResult> requestOrderList = mUserRepository.requestOrderDetailList(loginUser.getUserId(), oid);
-        requestOrderList.enqueue(new SimpleCallback<TripOrderDetailResult>(context, getCallManager()){
+        Call<TripOrderDetailResult> call = mUserRepository.requestOrderDetailList(loginUser.getUserId(), oid);
+        call.enqueue(new SimpleCallback<TripOrderDetailResult>(context, getCallManager()){
 
             @Override
             public void onSuccess(Response<TripOrderDetailResult> response) {
@@ -46,7 +46,7 @@ public class TripDetailPresenter extends BaseUserPresenter<TripDetailContract.IT
                 super.onFinish(call);
             }
         });
-        addCall(requestOrderList);
+        addCall(call);
     }
 
     @Override

@@ -251,8 +251,8 @@ public class UserInfoPresenter extends BaseUserPresenter<UserInfoContract.IUserI
     @Override
     public void alterNickname(final Context context, final String nickname) {
         LoginUser loginUser = getLoginUser(context);
-        Call<BaseResult> changeGender = mUserRepository.alterNickname(loginUser.getUserId(), nickname);
-        changeGender.enqueue(new SimpleCallback<BaseResult>(context, getCallManager()){
+        Call<BaseResult> alterNickname = mUserRepository.alterNickname(loginUser.getUserId(), nickname);
+        alterNickname.enqueue(new SimpleCallback<BaseResult>(context, getCallManager()){
 
             @Override
             public void onSuccess(Response<BaseResult> response) {
@@ -276,7 +276,7 @@ public class UserInfoPresenter extends BaseUserPresenter<UserInfoContract.IUserI
                 Toast.makeText(context, "修改失败！", Toast.LENGTH_SHORT).show();
             }
         });
-        addCall(changeGender);
+        addCall(alterNickname);
     }
 
 }
