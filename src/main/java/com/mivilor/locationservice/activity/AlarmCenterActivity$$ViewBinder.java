@@ -1,15 +1,12 @@
 package com.mivilor.locationservice.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 // Generated code from Butter Knife. Do not modify!
 public class AlarmCenterActivity$$ViewBinder<T extends com.mivilor.locationservice.activity.AlarmCenterActivity> implements ViewBinder<T> {
@@ -21,11 +18,11 @@ public class AlarmCenterActivity$$ViewBinder<T extends com.mivilor.locationservi
     AlarmCenterActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.list_alarmcenter, "field 'mRefreshListView'");
-    target.mRefreshListView = (PullToRefreshListView) finder.castView(view, R.id.list_alarmcenter, "field 'mRefreshListView'");
+    target.mRefreshListView = finder.castView(view, R.id.list_alarmcenter, "field 'mRefreshListView'");
     view = finder.findRequiredView(source, R.id.noalarm, "field 'noalarm'");
-    target.noalarm = (LinearLayout) finder.castView(view, R.id.noalarm, "field 'noalarm'");
+    target.noalarm = finder.castView(view, R.id.noalarm, "field 'noalarm'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-    target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
+    target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
     return unbinder;
   }
 

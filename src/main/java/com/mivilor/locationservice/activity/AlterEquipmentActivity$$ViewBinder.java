@@ -3,7 +3,6 @@ package com.mivilor.locationservice.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -12,7 +11,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 // Generated code from Butter Knife. Do not modify!
 public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationservice.activity.AlterEquipmentActivity> implements ViewBinder<T> {
@@ -24,9 +22,9 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
     AlterEquipmentActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-    target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
+    target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
     view = finder.findRequiredView(source, R.id.edit_name, "field 'mDename' and method 'onNameTextChanged'");
-    target.mDename = (EditText) finder.castView(view, R.id.edit_name, "field 'mDename'");
+    target.mDename = finder.castView(view, R.id.edit_name, "field 'mDename'");
     // Kept so unbind can reach this view again to detach its listener.
     unbinder.nameView = view;
     ((TextView) view).addTextChangedListener(unbinder.nameWatcher = new TextWatcher() {
@@ -44,7 +42,7 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
       }
     });
     view = finder.findRequiredView(source, R.id.edit_note, "field 'mDenote' and method 'onNoteTextChanged'");
-    target.mDenote = (EditText) finder.castView(view, R.id.edit_note, "field 'mDenote'");
+    target.mDenote = finder.castView(view, R.id.edit_note, "field 'mDenote'");
     unbinder.noteView = view;
     ((TextView) view).addTextChangedListener(unbinder.noteWatcher = new TextWatcher() {
       @Override
@@ -61,7 +59,7 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
       }
     });
     view = finder.findRequiredView(source, R.id.clear_note, "field 'clearNote' and method 'clearNote'");
-    target.clearNote = (TextView) finder.castView(view, R.id.clear_note, "field 'clearNote'");
+    target.clearNote = finder.castView(view, R.id.clear_note, "field 'clearNote'");
     unbinder.clearNoteView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // current one, so a quick double tap clears only once.
@@ -72,7 +70,7 @@ public class AlterEquipmentActivity$$ViewBinder<T extends com.mivilor.locationse
       }
     });
     view = finder.findRequiredView(source, R.id.clear_name, "field 'clearName' and method 'clearName'");
-    target.clearName = (TextView) finder.castView(view, R.id.clear_name, "field 'clearName'");
+    target.clearName = finder.castView(view, R.id.clear_name, "field 'clearName'");
     unbinder.clearNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,8 +1,6 @@
 package com.mivilor.locationservice.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 // Generated code from Butter Knife. Do not modify!
 public class AlterEquipmentPasswordActivity$$ViewBinder<T extends com.mivilor.locationservice.activity.AlterEquipmentPasswordActivity> implements ViewBinder<T> {
@@ -22,11 +19,11 @@ public class AlterEquipmentPasswordActivity$$ViewBinder<T extends com.mivilor.lo
     AlterEquipmentPasswordActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-    target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
+    target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
     // One lookup serves both the field and the click handler, so this id must exist and must be a
     // TextView.
     view = finder.findRequiredView(source, R.id.txt_user_btn, "field 'mtxtBtn' and method 'submit'");
-    target.mtxtBtn = (TextView) finder.castView(view, R.id.txt_user_btn, "field 'mtxtBtn'");
+    target.mtxtBtn = finder.castView(view, R.id.txt_user_btn, "field 'mtxtBtn'");
     // Kept so unbind can detach the click listener from this view.
     unbinder.submitView = view;
     // Debounced: further clicks are ignored until the main thread has handled this one. Together
@@ -38,11 +35,11 @@ public class AlterEquipmentPasswordActivity$$ViewBinder<T extends com.mivilor.lo
       }
     });
     view = finder.findRequiredView(source, R.id.edit_new_pwd, "field 'mEditNewPassword'");
-    target.mEditNewPassword = (EditText) finder.castView(view, R.id.edit_new_pwd, "field 'mEditNewPassword'");
+    target.mEditNewPassword = finder.castView(view, R.id.edit_new_pwd, "field 'mEditNewPassword'");
     view = finder.findRequiredView(source, R.id.edit_old_pwd, "field 'mEditOldPassword'");
-    target.mEditOldPassword = (EditText) finder.castView(view, R.id.edit_old_pwd, "field 'mEditOldPassword'");
+    target.mEditOldPassword = finder.castView(view, R.id.edit_old_pwd, "field 'mEditOldPassword'");
     view = finder.findRequiredView(source, R.id.edit_confirm_pwd, "field 'mEditConfirmPassword'");
-    target.mEditConfirmPassword = (EditText) finder.castView(view, R.id.edit_confirm_pwd, "field 'mEditConfirmPassword'");
+    target.mEditConfirmPassword = finder.castView(view, R.id.edit_confirm_pwd, "field 'mEditConfirmPassword'");
     return unbinder;
   }
 

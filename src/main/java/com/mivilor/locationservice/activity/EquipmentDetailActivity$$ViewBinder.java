@@ -1,17 +1,13 @@
 package com.mivilor.locationservice.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.MapView;
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 /**
  * Connects the activity's annotated fields and click methods to views in its layout.
@@ -23,20 +19,20 @@ public class EquipmentDetailActivity$$ViewBinder<T extends EquipmentDetailActivi
         View view;
         // findRequiredView throws if the id is missing from the layout. castView throws if the
         // view has a different type.
-        view = (View) finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
-        target.mMapView = (MapView) finder.castView(view, R.id.bmapView, "field 'mMapView'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-        target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
-        view = (View) finder.findRequiredView(source, R.id.text_eqimei, "field 'mTextEqimei'");
-        target.mTextEqimei = (TextView) finder.castView(view, R.id.text_eqimei, "field 'mTextEqimei'");
-        view = (View) finder.findRequiredView(source, R.id.serviceperiod, "field 'period'");
-        target.period = (TextView) finder.castView(view, R.id.serviceperiod, "field 'period'");
-        view = (View) finder.findRequiredView(source, R.id.service_period, "field 'mServicePeriod'");
-        target.mServicePeriod = (TextView) finder.castView(view, R.id.service_period, "field 'mServicePeriod'");
+        view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
+        target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
+        target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
+        view = finder.findRequiredView(source, R.id.text_eqimei, "field 'mTextEqimei'");
+        target.mTextEqimei = finder.castView(view, R.id.text_eqimei, "field 'mTextEqimei'");
+        view = finder.findRequiredView(source, R.id.serviceperiod, "field 'period'");
+        target.period = finder.castView(view, R.id.serviceperiod, "field 'period'");
+        view = finder.findRequiredView(source, R.id.service_period, "field 'mServicePeriod'");
+        target.mServicePeriod = finder.castView(view, R.id.service_period, "field 'mServicePeriod'");
         // This view is both a field and a click target. It is also kept in the unbinder so its
         // listener can be removed later.
-        view = (View) finder.findRequiredView(source, R.id.layout_modifypassword, "field 'layoutModifyPassword' and method 'setLayoutModifyPassword'");
-        target.layoutModifyPassword = (RelativeLayout) finder.castView(view, R.id.layout_modifypassword, "field 'layoutModifyPassword'");
+        view = finder.findRequiredView(source, R.id.layout_modifypassword, "field 'layoutModifyPassword' and method 'setLayoutModifyPassword'");
+        target.layoutModifyPassword = finder.castView(view, R.id.layout_modifypassword, "field 'layoutModifyPassword'");
         unbinder.modifyPasswordView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap starts only one
         // screen.
@@ -46,8 +42,8 @@ public class EquipmentDetailActivity$$ViewBinder<T extends EquipmentDetailActivi
                 target.setLayoutModifyPassword(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_serviceperiod, "field 'layoutServiceperiod' and method 'layoutServiceperiod'");
-        target.layoutServiceperiod = (RelativeLayout) finder.castView(view, R.id.layout_serviceperiod, "field 'layoutServiceperiod'");
+        view = finder.findRequiredView(source, R.id.layout_serviceperiod, "field 'layoutServiceperiod' and method 'layoutServiceperiod'");
+        target.layoutServiceperiod = finder.castView(view, R.id.layout_serviceperiod, "field 'layoutServiceperiod'");
         unbinder.servicePeriodLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,13 +51,13 @@ public class EquipmentDetailActivity$$ViewBinder<T extends EquipmentDetailActivi
                 target.layoutServiceperiod(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.text_eqname, "field 'mTextEqname'");
-        target.mTextEqname = (TextView) finder.castView(view, R.id.text_eqname, "field 'mTextEqname'");
-        view = (View) finder.findRequiredView(source, R.id.text_eqnote, "field 'mTextEqnote'");
-        target.mTextEqnote = (TextView) finder.castView(view, R.id.text_eqnote, "field 'mTextEqnote'");
+        view = finder.findRequiredView(source, R.id.text_eqname, "field 'mTextEqname'");
+        target.mTextEqname = finder.castView(view, R.id.text_eqname, "field 'mTextEqname'");
+        view = finder.findRequiredView(source, R.id.text_eqnote, "field 'mTextEqnote'");
+        target.mTextEqnote = finder.castView(view, R.id.text_eqnote, "field 'mTextEqnote'");
         // The name and note rows have no field, only a click method. The unbinder therefore keeps
         // the only reference to them.
-        view = (View) finder.findRequiredView(source, R.id.layout_modifyname, "method 'layoutModifyName'");
+        view = finder.findRequiredView(source, R.id.layout_modifyname, "method 'layoutModifyName'");
         unbinder.modifyNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +65,7 @@ public class EquipmentDetailActivity$$ViewBinder<T extends EquipmentDetailActivi
                 target.layoutModifyName(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_modifynote, "method 'layoutModifyNote'");
+        view = finder.findRequiredView(source, R.id.layout_modifynote, "method 'layoutModifyNote'");
         unbinder.modifyNoteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

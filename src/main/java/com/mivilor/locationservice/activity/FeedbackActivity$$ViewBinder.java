@@ -1,8 +1,6 @@
 package com.mivilor.locationservice.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 /**
  * Binds the feedback input, submit button and toolbar, and routes submit clicks to textSubmit.
@@ -21,10 +18,10 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView throws if the id is missing, and castView throws on a type mismatch.
-        view = (View) finder.findRequiredView(source, R.id.edit_feedback, "field 'mEditFeedback'");
-        target.mEditFeedback = (EditText) finder.castView(view, R.id.edit_feedback, "field 'mEditFeedback'");
-        view = (View) finder.findRequiredView(source, R.id.text_submit, "field 'mTextSubmit' and method 'textSubmit'");
-        target.mTextSubmit = (TextView) finder.castView(view, R.id.text_submit, "field 'mTextSubmit'");
+        view = finder.findRequiredView(source, R.id.edit_feedback, "field 'mEditFeedback'");
+        target.mEditFeedback = finder.castView(view, R.id.edit_feedback, "field 'mEditFeedback'");
+        view = finder.findRequiredView(source, R.id.text_submit, "field 'mTextSubmit' and method 'textSubmit'");
+        target.mTextSubmit = finder.castView(view, R.id.text_submit, "field 'mTextSubmit'");
         // The submit view is kept so unbind can remove its listener. Debouncing ignores rapid
         // repeat taps on submit.
         unbinder.textSubmitView = view;
@@ -34,8 +31,8 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
                 target.textSubmit(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-        target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
+        target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
         return unbinder;
     }
 

@@ -3,7 +3,6 @@ package com.mivilor.locationservice.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -12,17 +11,16 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.UIToolBar;
 
 public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
-    target.toolBar = (UIToolBar) finder.castView(view, R.id.toolbar, "field 'toolBar'");
-    view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'mEtMobile' and method 'onMobileTextChanged'");
-    target.mEtMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'mEtMobile'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolBar'");
+    target.toolBar = finder.castView(view, R.id.toolbar, "field 'toolBar'");
+    view = finder.findRequiredView(source, R.id.edit_mobile, "field 'mEtMobile' and method 'onMobileTextChanged'");
+    target.mEtMobile = finder.castView(view, R.id.edit_mobile, "field 'mEtMobile'");
     unbinder.mobileView = view;
     ((TextView) view).addTextChangedListener(unbinder.mobileWatcher = new TextWatcher() {
       @Override
@@ -38,8 +36,8 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
       public void afterTextChanged(Editable s) {
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.edit_code, "field 'mEtCode' and method 'onMobileTextChanged'");
-    target.mEtCode = (EditText) finder.castView(view, R.id.edit_code, "field 'mEtCode'");
+    view = finder.findRequiredView(source, R.id.edit_code, "field 'mEtCode' and method 'onMobileTextChanged'");
+    target.mEtCode = finder.castView(view, R.id.edit_code, "field 'mEtCode'");
     unbinder.codeView = view;
     ((TextView) view).addTextChangedListener(unbinder.codeWatcher = new TextWatcher() {
       @Override
@@ -55,8 +53,8 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
       public void afterTextChanged(Editable s) {
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.txt_get_code, "field 'mTextGetCode' and method 'requestMobileCode'");
-    target.mTextGetCode = (TextView) finder.castView(view, R.id.txt_get_code, "field 'mTextGetCode'");
+    view = finder.findRequiredView(source, R.id.txt_get_code, "field 'mTextGetCode' and method 'requestMobileCode'");
+    target.mTextGetCode = finder.castView(view, R.id.txt_get_code, "field 'mTextGetCode'");
     unbinder.getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +62,8 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
         target.requestMobileCode(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd' and method 'findPassword'");
-    target.mBtnFindPwd = (TextView) finder.castView(view, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd'");
+    view = finder.findRequiredView(source, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd' and method 'findPassword'");
+    target.mBtnFindPwd = finder.castView(view, R.id.txt_find_pwd_btn, "field 'mBtnFindPwd'");
     unbinder.findPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

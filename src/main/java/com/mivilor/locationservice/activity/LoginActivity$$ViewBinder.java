@@ -3,9 +3,6 @@ package com.mivilor.locationservice.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -20,12 +17,12 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.navigationbar, "field 'navigationbar'");
-    target.navigationbar = (LinearLayout) finder.castView(view, R.id.navigationbar, "field 'navigationbar'");
-    view = (View) finder.findRequiredView(source, R.id.image_high, "field 'imageHigh'");
-    target.imageHigh = (RelativeLayout) finder.castView(view, R.id.image_high, "field 'imageHigh'");
-    view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'mEditMobile' and method 'onMobileTextChanged'");
-    target.mEditMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'mEditMobile'");
+    view = finder.findRequiredView(source, R.id.navigationbar, "field 'navigationbar'");
+    target.navigationbar = finder.castView(view, R.id.navigationbar, "field 'navigationbar'");
+    view = finder.findRequiredView(source, R.id.image_high, "field 'imageHigh'");
+    target.imageHigh = finder.castView(view, R.id.image_high, "field 'imageHigh'");
+    view = finder.findRequiredView(source, R.id.edit_mobile, "field 'mEditMobile' and method 'onMobileTextChanged'");
+    target.mEditMobile = finder.castView(view, R.id.edit_mobile, "field 'mEditMobile'");
     unbinder.mobileView = view;
     ((TextView) view).addTextChangedListener(unbinder.mobileWatcher = new TextWatcher() {
       @Override
@@ -41,8 +38,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       public void afterTextChanged(Editable s) {
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.edit_password, "field 'mEditPassword' and method 'onPasswordOrCodeTextChanged'");
-    target.mEditPassword = (EditText) finder.castView(view, R.id.edit_password, "field 'mEditPassword'");
+    view = finder.findRequiredView(source, R.id.edit_password, "field 'mEditPassword' and method 'onPasswordOrCodeTextChanged'");
+    target.mEditPassword = finder.castView(view, R.id.edit_password, "field 'mEditPassword'");
     unbinder.passwordView = view;
     ((TextView) view).addTextChangedListener(unbinder.passwordWatcher = new TextWatcher() {
       @Override
@@ -58,8 +55,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       public void afterTextChanged(Editable s) {
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_login_btn, "field 'mBtnLogin' and method 'beginLogin'");
-    target.mBtnLogin = (TextView) finder.castView(view, R.id.text_login_btn, "field 'mBtnLogin'");
+    view = finder.findRequiredView(source, R.id.text_login_btn, "field 'mBtnLogin' and method 'beginLogin'");
+    target.mBtnLogin = finder.castView(view, R.id.text_login_btn, "field 'mBtnLogin'");
     unbinder.loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +64,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.beginLogin(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.forgotPassword, "method 'forgotPassword'");
+    view = finder.findRequiredView(source, R.id.forgotPassword, "method 'forgotPassword'");
     unbinder.forgotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +72,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.forgotPassword(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.registration, "method 'registration'");
+    view = finder.findRequiredView(source, R.id.registration, "method 'registration'");
     unbinder.registrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +80,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.registration(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.qq, "method 'shareToQQ'");
+    view = finder.findRequiredView(source, R.id.qq, "method 'shareToQQ'");
     unbinder.qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +88,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.shareToQQ(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.wechat, "method 'shareToWechat'");
+    view = finder.findRequiredView(source, R.id.wechat, "method 'shareToWechat'");
     unbinder.wechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +96,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.shareToWechat(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.sina, "method 'shareToSina'");
+    view = finder.findRequiredView(source, R.id.sina, "method 'shareToSina'");
     unbinder.sinaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,24 +1,14 @@
 package com.mivilor.locationservice.activity;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.MapView;
-import com.gigamole.library.ShadowLayout;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.CircleProgress;
-import com.mivilor.locationservice.view.RoundMenuView;
 
 /**
  * Binds MainActivity's views and handlers. findRequiredView throws if an id is missing from the
@@ -31,7 +21,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.equipment_name, "field 'equipmentName' and method 'isShowDevice'");
-    target.equipmentName = (TextView) finder.castView(view, R.id.equipment_name, "field 'equipmentName'");
+    target.equipmentName = finder.castView(view, R.id.equipment_name, "field 'equipmentName'");
     unbinder.equipmentNameView = view;
     // DebouncingOnClickListener collapses rapid repeated clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,19 +31,19 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.showDevice, "field 'showDevice'");
-    target.showDevice = (TextView) finder.castView(view, R.id.showDevice, "field 'showDevice'");
+    target.showDevice = finder.castView(view, R.id.showDevice, "field 'showDevice'");
     view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.statusBar = (TextView) finder.castView(view, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = finder.castView(view, R.id.status_bar, "field 'statusBar'");
     view = finder.findRequiredView(source, R.id.task_textView, "field 'mTaskTextView'");
-    target.mTaskTextView = (CircleProgress) finder.castView(view, R.id.task_textView, "field 'mTaskTextView'");
+    target.mTaskTextView = finder.castView(view, R.id.task_textView, "field 'mTaskTextView'");
     view = finder.findRequiredView(source, R.id.tv_lock_temp, "field 'mTextLock'");
-    target.mTextLock = (TextView) finder.castView(view, R.id.tv_lock_temp, "field 'mTextLock'");
+    target.mTextLock = finder.castView(view, R.id.tv_lock_temp, "field 'mTextLock'");
     view = finder.findRequiredView(source, R.id.device_show, "field 'deviceShow'");
-    target.deviceShow = (RelativeLayout) finder.castView(view, R.id.device_show, "field 'deviceShow'");
+    target.deviceShow = finder.castView(view, R.id.device_show, "field 'deviceShow'");
     view = finder.findRequiredView(source, R.id.image_user_head, "field 'roundedImageView'");
-    target.roundedImageView = (RoundedImageView) finder.castView(view, R.id.image_user_head, "field 'roundedImageView'");
+    target.roundedImageView = finder.castView(view, R.id.image_user_head, "field 'roundedImageView'");
     view = finder.findRequiredView(source, R.id.menu_list, "field 'mMenuListView' and method 'onmenuItemClick'");
-    target.mMenuListView = (ListView) finder.castView(view, R.id.menu_list, "field 'mMenuListView'");
+    target.mMenuListView = finder.castView(view, R.id.menu_list, "field 'mMenuListView'");
     unbinder.menuListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -62,7 +52,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.devicename_list, "field 'deviceNameList' and method 'ondeviceItemClick'");
-    target.deviceNameList = (ListView) finder.castView(view, R.id.devicename_list, "field 'deviceNameList'");
+    target.deviceNameList = finder.castView(view, R.id.devicename_list, "field 'deviceNameList'");
     unbinder.deviceNameListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -71,13 +61,13 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.shadow_lauout, "field 'shadowLayout'");
-    target.shadowLayout = (ShadowLayout) finder.castView(view, R.id.shadow_lauout, "field 'shadowLayout'");
+    target.shadowLayout = finder.castView(view, R.id.shadow_lauout, "field 'shadowLayout'");
     view = finder.findRequiredView(source, R.id.relative, "field 'relative'");
-    target.relative = (RelativeLayout) finder.castView(view, R.id.relative, "field 'relative'");
+    target.relative = finder.castView(view, R.id.relative, "field 'relative'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (RelativeLayout) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
-    target.back = (RelativeLayout) finder.castView(view, R.id.back, "field 'back'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,23 +76,23 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
-    target.mMapView = (MapView) finder.castView(view, R.id.bmapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
     view = finder.findRequiredView(source, R.id.drawer_layout, "field 'mDrawerLayout'");
-    target.mDrawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'mDrawerLayout'");
+    target.mDrawerLayout = finder.castView(view, R.id.drawer_layout, "field 'mDrawerLayout'");
     view = finder.findRequiredView(source, R.id.round_menu, "field 'roundMenuView'");
-    target.roundMenuView = (RoundMenuView) finder.castView(view, R.id.round_menu, "field 'roundMenuView'");
+    target.roundMenuView = finder.castView(view, R.id.round_menu, "field 'roundMenuView'");
     view = finder.findRequiredView(source, R.id.image_view_top, "field 'viewImg'");
-    target.viewImg = (ImageView) finder.castView(view, R.id.image_view_top, "field 'viewImg'");
+    target.viewImg = finder.castView(view, R.id.image_view_top, "field 'viewImg'");
     view = finder.findRequiredView(source, R.id.rl_menu, "field 'rl_menu'");
-    target.rl_menu = (RelativeLayout) finder.castView(view, R.id.rl_menu, "field 'rl_menu'");
+    target.rl_menu = finder.castView(view, R.id.rl_menu, "field 'rl_menu'");
     view = finder.findRequiredView(source, R.id.tv_mileage, "field 'tvMileage'");
-    target.tvMileage = (TextView) finder.castView(view, R.id.tv_mileage, "field 'tvMileage'");
+    target.tvMileage = finder.castView(view, R.id.tv_mileage, "field 'tvMileage'");
     view = finder.findRequiredView(source, R.id.tv_battery, "field 'tvBattery'");
-    target.tvBattery = (TextView) finder.castView(view, R.id.tv_battery, "field 'tvBattery'");
+    target.tvBattery = finder.castView(view, R.id.tv_battery, "field 'tvBattery'");
     view = finder.findRequiredView(source, R.id.iv_battery, "field 'ivBattery'");
-    target.ivBattery = (ImageView) finder.castView(view, R.id.iv_battery, "field 'ivBattery'");
+    target.ivBattery = finder.castView(view, R.id.iv_battery, "field 'ivBattery'");
     view = finder.findRequiredView(source, R.id.iv_alarm, "field 'ivAlarm'");
-    target.ivAlarm = (ImageView) finder.castView(view, R.id.iv_alarm, "field 'ivAlarm'");
+    target.ivAlarm = finder.castView(view, R.id.iv_alarm, "field 'ivAlarm'");
     // Bound only for its click handler, so no field is set.
     view = finder.findRequiredView(source, R.id.layout_header, "method 'startUserInfoActivity'");
     unbinder.layoutHeaderView = view;

@@ -1,22 +1,14 @@
 package com.mivilor.locationservice.activity;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.MapView;
-import com.gigamole.library.ShadowLayout;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.mivilor.locationservice.R;
-import com.mivilor.locationservice.utils.CircleProgress;
 
 /**
  * Binding class for {@link com.mivilor.locationservice.activity.MainMapActivity}.
