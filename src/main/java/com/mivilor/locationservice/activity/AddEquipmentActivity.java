@@ -78,8 +78,8 @@ public class AddEquipmentActivity extends BaseEquipmentActivity implements UIToo
         });
         mDename.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b&&mDename.length()>0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus&&mDename.length()>0){
                     clearName.setVisibility(View.VISIBLE);
                 }else{
                     clearName.setVisibility(View.INVISIBLE);
@@ -88,8 +88,8 @@ public class AddEquipmentActivity extends BaseEquipmentActivity implements UIToo
         });
         mDeimei.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b&&mDeimei.length()>0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus&&mDeimei.length()>0){
                     clearImei.setVisibility(View.VISIBLE);
                 }else{
                     clearImei.setVisibility(View.INVISIBLE);
@@ -98,8 +98,8 @@ public class AddEquipmentActivity extends BaseEquipmentActivity implements UIToo
         });
         mDepassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b&&mDepassword.length()>0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus&&mDepassword.length()>0){
                     clearPassword.setVisibility(View.VISIBLE);
                 }else{
                     clearPassword.setVisibility(View.INVISIBLE);

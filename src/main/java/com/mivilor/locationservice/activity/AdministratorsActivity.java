@@ -235,7 +235,7 @@ public class AdministratorsActivity extends BaseHelpActivity implements UIToolBa
             mInfoWindowText.setText(getString(R.string.track_time) +
                     Utils.queryTrajectoryTime(Long.valueOf(queryTrajectory.getTime()))+ "\n" +
                     getString(R.string.residence_time) +
-                    Utils.formatQueryTime(Long.valueOf(Long.valueOf(queryTrajectory.getT()) * 1000)));
+                    Utils.formatQueryTime(Long.valueOf(queryTrajectory.getT()) * 1000));
             // Uses the same conversion as the markers, so the window sits on the tapped marker.
             LatLng ll = Utils.gcj2bd(Double.valueOf(queryTrajectory.getLat()), Double.valueOf(queryTrajectory.getLng()));
             // The negative y offset of 20dp lifts the window above the marker's point instead of
@@ -494,9 +494,9 @@ public class AdministratorsActivity extends BaseHelpActivity implements UIToolBa
         // A polyline needs at least two points, so a single point gets only the start icon and the
         // map animates to it.
         if (dataPoints.size() == 1) {
-            OverlayOptions overlayOptions1 = new MarkerOptions().position(dataPoints.get(0))
+            OverlayOptions startOptions = new MarkerOptions().position(dataPoints.get(0))
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_start)).zIndex(9);
-            baiduMap.addOverlay(overlayOptions1);
+            baiduMap.addOverlay(startOptions);
             animateMapStatus(dataPoints.get(0));
         } else {
             LatLng startPoint;
@@ -512,17 +512,17 @@ public class AdministratorsActivity extends BaseHelpActivity implements UIToolBa
             }
 
             // 添加起点和终点图标
-            OverlayOptions overlayOptions1 = new MarkerOptions().position(startPoint)
+            OverlayOptions startOptions = new MarkerOptions().position(startPoint)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_start)).zIndex(8);
-            OverlayOptions overlayOptions2 = new MarkerOptions().position(endPoint)
+            OverlayOptions endOptions = new MarkerOptions().position(endPoint)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_end)).zIndex(8);
 
             // 添加路线（轨迹）
             OverlayOptions polylineOptions = new PolylineOptions().width(13)
                     .color(context.getResources().getColor(R.color.device_map))
                     .dottedLine(false).points(dataPoints);
-            baiduMap.addOverlay(overlayOptions1);
-            baiduMap.addOverlay(overlayOptions2);
+            baiduMap.addOverlay(startOptions);
+            baiduMap.addOverlay(endOptions);
             baiduMap.addOverlay(polylineOptions);
             //1.构建变量
             final LatLngBounds.Builder builder = new LatLngBounds.Builder();

@@ -56,8 +56,8 @@ public class AlterEquipmentActivity extends BaseEquipmentActivity implements UIT
         // field hides it.
         mDenote.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b && mDenote.length() > 0) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && mDenote.length() > 0) {
                     clearNote.setVisibility(View.VISIBLE);
                 } else {
                     clearNote.setVisibility(View.INVISIBLE);
@@ -66,8 +66,8 @@ public class AlterEquipmentActivity extends BaseEquipmentActivity implements UIT
         });
         mDename.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b && mDename.length() > 0) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && mDename.length() > 0) {
                     clearName.setVisibility(View.VISIBLE);
                 } else {
                     clearName.setVisibility(View.INVISIBLE);

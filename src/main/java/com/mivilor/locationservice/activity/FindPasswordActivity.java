@@ -78,8 +78,8 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordCo
                 }
             };
             mCountDownTimer.start();
-            String commpanyCode = UserConstants.getMd5(mEtMobile.getText().toString());
-            mFindPasswordPresenter.requestMobileCode(getApplicationContext(), mEtMobile.getText().toString(), commpanyCode);
+            String key = UserConstants.getMd5(mEtMobile.getText().toString());
+            mFindPasswordPresenter.requestMobileCode(getApplicationContext(), mEtMobile.getText().toString(), key);
         }
     }
 

@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             showLoadingDialog(false);
             String loginType;
             if (String.valueOf(share_media).equals("WEIXIN"))
@@ -194,13 +194,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             hideLoadingDialog();
             showToast(getString(R.string.login_failed));
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             hideLoadingDialog();
         }
     };

@@ -2,6 +2,7 @@ package com.mivilor.locationservice.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -244,7 +245,7 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
         DaggerMainComponent.builder().applicationComponent(getApplicationComponent()).homeModule(new HomeModule(this)).build().inject(this);
         // The status-bar placeholder view is hidden below API 19. Build.VERSION.SDK is a numeric
         // string.
-        if (Integer.valueOf(Build.VERSION.SDK) < 19) {
+        if (Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.KITKAT) {
             statusBar.setVisibility(View.GONE);
         }
     }
@@ -326,11 +327,11 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(19f).build()));
 
-        // Normal mode with direction enabled and the default icon. A colour of 0 is fully
-        // transparent, which hides the accuracy circle.
+        // Normal mode with direction enabled and the default icon. A fully transparent
+        // colour hides the accuracy circle.
         MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
-        configuration.accuracyCircleFillColor = 0;
-        configuration.accuracyCircleStrokeColor = 0;
+        configuration.accuracyCircleFillColor = Color.TRANSPARENT;
+        configuration.accuracyCircleStrokeColor = Color.TRANSPARENT;
         baiduMap.setMyLocationConfigeration(configuration);
 
         // Touching the map collapses the device list.
@@ -421,12 +422,12 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
     private void displayHiddenListView() {
         if (shadowLayout.getVisibility() == View.VISIBLE) {
             AnimationUtil.dismiss(shadowLayout, Utils.dip2px(getApplicationContext(), 220));
-            Animation shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.show_device);
-            showDevice.startAnimation(shakeAnimation);
+            Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.show_device);
+            showDevice.startAnimation(animation);
         } else {
             AnimationUtil.show(shadowLayout, Utils.dip2px(getApplicationContext(), 220));
-            Animation shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.hide_device);
-            showDevice.startAnimation(shakeAnimation);
+            Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.hide_device);
+            showDevice.startAnimation(animation);
         }
     }
 
@@ -436,8 +437,8 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
     private void hiddenListView() {
         if (shadowLayout.getVisibility() == View.VISIBLE) {
             AnimationUtil.dismiss(shadowLayout, Utils.dip2px(getApplicationContext(), 220));
-            Animation shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.show_device);
-            showDevice.startAnimation(shakeAnimation);
+            Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.show_device);
+            showDevice.startAnimation(animation);
         }
     }
 
@@ -482,18 +483,18 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
         mMenuList.add(mEquipment);
         mActions.add(EquipmentActiviy.class);
 
-        HashMap<String, Object> myWallet = new HashMap<>();
-        myWallet.put("icon", R.mipmap.trip_list);
-        myWallet.put("title", getString(R.string.my_trip));
-        myWallet.put("showPoint", false);
-        mMenuList.add(myWallet);
+        HashMap<String, Object> myTrip = new HashMap<>();
+        myTrip.put("icon", R.mipmap.trip_list);
+        myTrip.put("title", getString(R.string.my_trip));
+        myTrip.put("showPoint", false);
+        mMenuList.add(myTrip);
         mActions.add(TripListActivity.class);
 
-        HashMap<String, Object> myFavorable = new HashMap<>();
-        myFavorable.put("icon", R.mipmap.message_center);
-        myFavorable.put("title", getString(R.string.message_center));
-        myFavorable.put("showPoint", false);
-        mMenuList.add(myFavorable);
+        HashMap<String, Object> messageCenter = new HashMap<>();
+        messageCenter.put("icon", R.mipmap.message_center);
+        messageCenter.put("title", getString(R.string.message_center));
+        messageCenter.put("showPoint", false);
+        mMenuList.add(messageCenter);
         mActions.add(MessageActivity.class);
 
         HashMap<String, Object> mCustomer = new HashMap<>();
@@ -785,14 +786,14 @@ public class MainActivity extends BaseActivity implements HomeContract.IHomeView
     @Override
     public void batteryMileage(String mileage, int battery) {
         try {
-            int aa = Integer.parseInt(mileage);
-            double bb = aa / 1000.0;
+            int meters = Integer.parseInt(mileage);
+            double kilometers = meters / 1000.0;
             DecimalFormat df = new DecimalFormat("#.0");
-            String cc = df.format(bb);
-            if (".0".equals(cc)) {
-                cc = "0.0";
+            String mileageText = df.format(kilometers);
+            if (".0".equals(mileageText)) {
+                mileageText = "0.0";
             }
-            tvMileage.setText(cc + "KM");
+            tvMileage.setText(mileageText + "KM");
         } catch (Exception e) {
 
         }

@@ -2,6 +2,7 @@ package com.mivilor.locationservice.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -156,7 +157,7 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
         // Injection must finish before onResume, which reads mHomePresenter.
         DaggerMainMapComponent.builder().applicationComponent(getApplicationComponent())
                 .homeModule(new HomeModule(this)).build().inject(this);
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() < 19) {
+        if (Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.KITKAT) {
             // 设备Android版本低于4.4时隐藏状态栏占位
             statusBar.setVisibility(View.GONE);
         }
@@ -264,9 +265,9 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
 
         MyLocationConfiguration configuration
                 = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
-        // A color of 0 is fully transparent, so the accuracy circle is hidden.
-        configuration.accuracyCircleFillColor = 0;
-        configuration.accuracyCircleStrokeColor = 0;
+        // A fully transparent color hides the accuracy circle.
+        configuration.accuracyCircleFillColor = Color.TRANSPARENT;
+        configuration.accuracyCircleStrokeColor = Color.TRANSPARENT;
         baiduMap.setMyLocationConfigeration(configuration);
         // Any touch on the map closes the device panel.
         baiduMap.setOnMapTouchListener(new BaiduMap.OnMapTouchListener() {
@@ -344,10 +345,10 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
     }
 
     public void user_guide(View v) {
-        Intent intent1 = new Intent(this, AppArgumentActivity.class);
-        intent1.putExtra("title", getString(R.string.use_guide));
-        intent1.putExtra("type", "04");
-        startActivity(intent1);
+        Intent intent = new Intent(this, AppArgumentActivity.class);
+        intent.putExtra("title", getString(R.string.use_guide));
+        intent.putExtra("type", "04");
+        startActivity(intent);
     }
 
 
@@ -392,8 +393,8 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
     @OnClick(R.id.layout_header)
     public void startUserInfoActivity(View view) {
         mDrawerLayout.closeDrawer(Gravity.START);
-        Intent intent1 = new Intent(this, UserInfoActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(this, UserInfoActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.back)
@@ -413,23 +414,23 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
         mEquipment.put("showPoint", false);
         mMenuList.add(mEquipment);
         mActions.add(EquipmentActiviy.class);
-        HashMap<String, Object> myWallet = new HashMap<>();
-        myWallet.put("icon", R.mipmap.trip_list);
-        myWallet.put("title", getString(R.string.my_trip));
-        myWallet.put("showPoint", false);
-        mMenuList.add(myWallet);
+        HashMap<String, Object> myTrip = new HashMap<>();
+        myTrip.put("icon", R.mipmap.trip_list);
+        myTrip.put("title", getString(R.string.my_trip));
+        myTrip.put("showPoint", false);
+        mMenuList.add(myTrip);
         mActions.add(TripListActivity.class);
+        HashMap<String, Object> alarmCenter = new HashMap<>();
+        alarmCenter.put("icon", R.mipmap.alarm_center);
+        alarmCenter.put("title", getString(R.string.alarm));
+        alarmCenter.put("showPoint", false);
+        mMenuList.add(alarmCenter);
+        mActions.add(AlarmCenterActivity.class);
         HashMap<String, Object> messageCenter = new HashMap<>();
-        messageCenter.put("icon", R.mipmap.alarm_center);
-        messageCenter.put("title", getString(R.string.alarm));
+        messageCenter.put("icon", R.mipmap.message_center);
+        messageCenter.put("title", getString(R.string.message_center));
         messageCenter.put("showPoint", false);
         mMenuList.add(messageCenter);
-        mActions.add(AlarmCenterActivity.class);
-        HashMap<String, Object> myFavorable = new HashMap<>();
-        myFavorable.put("icon", R.mipmap.message_center);
-        myFavorable.put("title", getString(R.string.message_center));
-        myFavorable.put("showPoint", false);
-        mMenuList.add(myFavorable);
         mActions.add(MessageActivity.class);
         HashMap<String, Object> mCustomer = new HashMap<>();
         mCustomer.put("icon", R.mipmap.service);
@@ -650,18 +651,18 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
     private boolean fisrtShowDevice = true;
 
     @Override
-    public void showDevice(List<DevicelistResult.UserLinkEqmtListOut> interactionIds) {
+    public void showDevice(List<DevicelistResult.UserLinkEqmtListOut> userLinkEqmtListOuts) {
         // An empty list switches the label to the "add" text, which the button handlers check in
         // order to ignore taps.
-        if (interactionIds.size() > 0) {
+        if (userLinkEqmtListOuts.size() > 0) {
             usedEquipmentList.clear();
             notUsedEquipmentList.clear();
-            for (int i = 0; i < interactionIds.size(); i++) {
+            for (int i = 0; i < userLinkEqmtListOuts.size(); i++) {
                 // Status "B" devices come first, and order inside each group is kept.
-                if (interactionIds.get(i).getStatus().equals("B")) {
-                    usedEquipmentList.add(interactionIds.get(i));
+                if (userLinkEqmtListOuts.get(i).getStatus().equals("B")) {
+                    usedEquipmentList.add(userLinkEqmtListOuts.get(i));
                 } else
-                    notUsedEquipmentList.add(interactionIds.get(i));
+                    notUsedEquipmentList.add(userLinkEqmtListOuts.get(i));
             }
             equipmentList.clear();
             equipmentList.addAll(usedEquipmentList);
@@ -679,7 +680,7 @@ public class MainMapActivity extends BaseActivity implements HomeContract.IHomeV
             deviceAdapter.addAll(equipmentList);
             deviceAdapter.notifyDataSetChanged();
             if (fisrtShowDevice) {
-                if (interactionIds.size() > 1) {
+                if (userLinkEqmtListOuts.size() > 1) {
                 }
                 fisrtShowDevice = false;
             }

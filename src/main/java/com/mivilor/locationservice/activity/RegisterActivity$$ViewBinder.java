@@ -88,11 +88,11 @@ public class RegisterActivity$$ViewBinder<T extends com.mivilor.locationservice.
     view = finder.findRequiredView(source, R.id.txt_reg_arguments, "field 'mTextRegArgument'");
     target.mTextRegArgument = finder.castView(view, R.id.txt_reg_arguments, "field 'mTextRegArgument'");
     // This view has no field, so only the unbinder keeps it, for removing its click listener.
-    view = finder.findRequiredView(source, R.id.gologin, "method 'forgotPassword'");
+    view = finder.findRequiredView(source, R.id.gologin, "method 'goLogin'");
     unbinder.mGologinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.forgotPassword(p0);
+        target.goLogin(p0);
       }
     });
     return unbinder;

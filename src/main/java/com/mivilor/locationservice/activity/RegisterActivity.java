@@ -221,7 +221,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.I
 	}
 
 	@OnClick(R.id.gologin)
-	public void forgotPassword(View v) {
+	public void goLogin(View v) {
 		this.finish();
 	}
 

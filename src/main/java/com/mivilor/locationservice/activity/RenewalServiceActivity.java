@@ -144,12 +144,12 @@ public class RenewalServiceActivity extends BaseEquipmentActivity implements UIT
             updateCharegeMessage(rechargeDetails.get(0));
             mGroupCharge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     // The three options read list indexes 0, 1 and 2, so the third and second
                     // options need at least three and two entries.
-                    if (i == R.id.mounth_card) {
+                    if (checkedId == R.id.mounth_card) {
                         updateCharegeMessage(rechargeDetails.get(0));
-                    } else if (i == R.id.season_card) {
+                    } else if (checkedId == R.id.season_card) {
                         updateCharegeMessage(rechargeDetails.get(1));
                     } else {
                         updateCharegeMessage(rechargeDetails.get(2));
@@ -170,6 +170,6 @@ public class RenewalServiceActivity extends BaseEquipmentActivity implements UIT
         originalPrice.setText(getString(R.string.price) + String.format("%.2f",rechargeDetail.getPrice() * 0.01));
         // Validity days are award days plus 30 per month, e.g. 3 months with 10 award days gives
         // 100.
-        validity.setText(rechargeDetail.getAwardDays() + Integer.valueOf(rechargeDetail.getMonths()) * 30 + "");
+        validity.setText(rechargeDetail.getAwardDays() + rechargeDetail.getMonths() * 30 + "");
     }
 }

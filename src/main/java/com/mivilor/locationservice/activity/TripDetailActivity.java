@@ -130,8 +130,8 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
                 stPoint.setText(getString(R.string.unknown));
             }
             if (tripList.getEndPoint().length > 0) {
-                LatLng latLng2 = Utils.gcj2bd(Double.valueOf(tripList.getEndPoint()[1]), Double.valueOf(tripList.getEndPoint()[0]));
-                latlngToAddress(latLng2, endPoint);
+                LatLng endLatLng = Utils.gcj2bd(Double.valueOf(tripList.getEndPoint()[1]), Double.valueOf(tripList.getEndPoint()[0]));
+                latlngToAddress(endLatLng, endPoint);
             } else {
                 endPoint.setText(getString(R.string.unknown));
             }
@@ -201,7 +201,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         if (baiduMap == null) {
             baiduMap = mMapView.getMap();
             // animateMapStatus switches this to MAP_TYPE_NORMAL once track points are drawn.
-            baiduMap.setMapType(3);
+            baiduMap.setMapType(BaiduMap.MAP_TYPE_NONE);
             // 是否显示建筑物
             baiduMap.setBuildingsEnabled(false);
             // Zoom 16 matches the zoom used when centering on a single track point.
@@ -251,11 +251,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         // The unit text must contain 'k'. Otherwise indexOf returns -1 and setSpan rejects the
         // negative index. For example, "2.50km" has 'k' at 4, so "2.50" is drawn at 25dp and "km"
         // at 13dp.
-        int str1Len = newDistance.indexOf('k');
-        int str2Len = newDistance.length();
+        int numberLen = newDistance.indexOf('k');
+        int totalLen = newDistance.length();
         SpannableString spannableString = new SpannableString(newDistance);
-        spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, str1Len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(13, true), str1Len, str2Len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, numberLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(13, true), numberLen, totalLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         distance.setText(spannableString);
         time.setText(duration);
         speed.setText(result.getSpeed());
