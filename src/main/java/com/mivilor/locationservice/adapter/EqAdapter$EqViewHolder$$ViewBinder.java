@@ -28,8 +28,8 @@ public class EqAdapter$EqViewHolder$$ViewBinder<T extends EqAdapter.EqViewHolder
     target.modify = finder.castView(view, R.id.modify, "field 'modify'");
     view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
     target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
-    view = finder.findRequiredView(source, R.id.device_note, "field 'getmDeviceNote'");
-    target.getmDeviceNote = finder.castView(view, R.id.device_note, "field 'getmDeviceNote'");
+    view = finder.findRequiredView(source, R.id.device_note, "field 'mDeviceNote'");
+    target.mDeviceNote = finder.castView(view, R.id.device_note, "field 'mDeviceNote'");
     return unbinder;
   }
 
@@ -60,7 +60,7 @@ public class EqAdapter$EqViewHolder$$ViewBinder<T extends EqAdapter.EqViewHolder
       target.remove = null;
       target.modify = null;
       target.mDeviceName = null;
-      target.getmDeviceNote = null;
+      target.mDeviceNote = null;
     }
   }
 }

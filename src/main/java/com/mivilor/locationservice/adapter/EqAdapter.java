@@ -26,7 +26,7 @@ public class EqAdapter  extends SimpleListAdapter<DevicelistResult.UserLinkEqmtL
        @BindView(R.id.device_name)
        TextView mDeviceName;
        @BindView(R.id.device_note)
-       TextView getmDeviceNote;
+       TextView mDeviceNote;
        public EqViewHolder(View itemView) {
            super(itemView);
            // Unlike the alarm and follow rows, these rows are not rescaled by AutoUtils.

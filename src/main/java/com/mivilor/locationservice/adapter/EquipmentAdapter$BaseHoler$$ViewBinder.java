@@ -23,8 +23,8 @@ public class EquipmentAdapter$BaseHoler$$ViewBinder<T extends EquipmentAdapter.B
     target.modify = finder.castView(view, R.id.modify, "field 'modify'");
     view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
     target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
-    view = finder.findRequiredView(source, R.id.device_note, "field 'getmDeviceNote'");
-    target.getmDeviceNote = finder.castView(view, R.id.device_note, "field 'getmDeviceNote'");
+    view = finder.findRequiredView(source, R.id.device_note, "field 'mDeviceNote'");
+    target.mDeviceNote = finder.castView(view, R.id.device_note, "field 'mDeviceNote'");
     return unbinder;
   }
 
@@ -51,7 +51,7 @@ public class EquipmentAdapter$BaseHoler$$ViewBinder<T extends EquipmentAdapter.B
       target.remove = null;
       target.modify = null;
       target.mDeviceName = null;
-      target.getmDeviceNote = null;
+      target.mDeviceNote = null;
     }
   }
 }

@@ -86,7 +86,7 @@ public class EquipmentAdapter extends BaseAdapter {
         // Labels are prefixed with localized strings; a null name or note is appended as the text
         // "null".
         holder.mDeviceName.setText(viewGroup.getContext().getString(R.string.equipment_name)+data.get(position).getName());
-        holder.getmDeviceNote.setText(viewGroup.getContext().getString(R.string.other_information)+data.get(position).getNote());
+        holder.mDeviceNote.setText(viewGroup.getContext().getString(R.string.other_information)+data.get(position).getNote());
 
         //进入修改设备页面
         holder.modify.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class EquipmentAdapter extends BaseAdapter {
         @BindView(R.id.device_name)
         TextView mDeviceName;
         @BindView(R.id.device_note)
-        TextView getmDeviceNote;
+        TextView mDeviceNote;
         public BaseHoler() {
         }
 

@@ -25,8 +25,8 @@ public class FollowListAdapter$FollowLisViewHolder$$ViewBinder<T extends FollowL
     target.mTextViewFollow = finder.castView(view, R.id.textview_follow, "field 'mTextViewFollow'");
     view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
     target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
-    view = finder.findRequiredView(source, R.id.device_note, "field 'getmDeviceNote'");
-    target.getmDeviceNote = finder.castView(view, R.id.device_note, "field 'getmDeviceNote'");
+    view = finder.findRequiredView(source, R.id.device_note, "field 'mDeviceNote'");
+    target.mDeviceNote = finder.castView(view, R.id.device_note, "field 'mDeviceNote'");
     return unbinder;
   }
 
@@ -56,7 +56,7 @@ public class FollowListAdapter$FollowLisViewHolder$$ViewBinder<T extends FollowL
       target.mTextViewEdit = null;
       target.mTextViewFollow = null;
       target.mDeviceName = null;
-      target.getmDeviceNote = null;
+      target.mDeviceNote = null;
     }
   }
 }

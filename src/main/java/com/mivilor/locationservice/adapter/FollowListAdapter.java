@@ -33,7 +33,7 @@ public class FollowListAdapter extends SimpleListAdapter<AdministratorListResult
         @BindView(R.id.device_name)
         TextView mDeviceName;
         @BindView(R.id.device_note)
-        TextView getmDeviceNote;
+        TextView mDeviceNote;
         public FollowLisViewHolder(View itemView) {
             super(itemView);
             // Views are bound before AutoUtils rescales the row.
@@ -70,7 +70,7 @@ public class FollowListAdapter extends SimpleListAdapter<AdministratorListResult
         //设置名称
         fviewHolder.mDeviceName.setText(DIApplication.getContext().getString(R.string.equipment_name)+message.getName());
         //设置识别码
-        fviewHolder.getmDeviceNote.setText(DIApplication.getContext().getString(R.string.other_information)+message.getImei());
+        fviewHolder.mDeviceNote.setText(DIApplication.getContext().getString(R.string.other_information)+message.getImei());
         //点击取消的关注
         fviewHolder.mTextViewFollow.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,12 +50,12 @@ public class MessageAdapter extends SimpleListAdapter<MessageCenterResult.Messag
             AutoUtils.autoSize(itemView);
             ButterKnife.bind(this, itemView);
         }
-        public void imageView (String title){
+        public void imageView (String imageUrl){
             imageView.setRatio(1.86f);
             // Loads through the shared static context. The same bg drawable shows while loading
             // and when the load fails.
             Glide.with(context)
-                    .load(title)
+                    .load(imageUrl)
                     .asBitmap()
                     .placeholder(R.mipmap.bg)
                     .error(R.mipmap.bg)

@@ -23,8 +23,8 @@ public class WholeListAdapter$WholeLisViewHolder$$ViewBinder<T extends WholeList
     view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
     target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
     // The quoted field name appears only in the failure message.
-    view = finder.findRequiredView(source, R.id.device_note, "field 'getmDeviceNote'");
-    target.getmDeviceNote = finder.castView(view, R.id.device_note, "field 'getmDeviceNote'");
+    view = finder.findRequiredView(source, R.id.device_note, "field 'mDeviceNote'");
+    target.mDeviceNote = finder.castView(view, R.id.device_note, "field 'mDeviceNote'");
     return unbinder;
   }
 
@@ -50,7 +50,7 @@ public class WholeListAdapter$WholeLisViewHolder$$ViewBinder<T extends WholeList
       target.mTextViewFollow = null;
       target.mDeviceName = null;
       // Clears all three view references held by the holder.
-      target.getmDeviceNote = null;
+      target.mDeviceNote = null;
     }
   }
 }

@@ -34,7 +34,7 @@ public class WholeListAdapter extends SimpleListAdapter<AdministratorListResult.
         // Both labels come from string resources through the application context. One prefixes the
         // device name, the other the IMEI.
         vh.mDeviceName.setText(DIApplication.getContext().getString(R.string.equipment_name)+adminListMessage.getName());
-        vh.getmDeviceNote.setText(DIApplication.getContext().getString(R.string.other_information)+adminListMessage.getImei());
+        vh.mDeviceNote.setText(DIApplication.getContext().getString(R.string.other_information)+adminListMessage.getImei());
         // A care value of "0" shows the follow action, and any other value shows the cancel
         // action. Both branches set text, color and background, so a reused row carries no state
         // from an earlier item.
@@ -72,7 +72,7 @@ public class WholeListAdapter extends SimpleListAdapter<AdministratorListResult.
         @BindView(R.id.device_name)
         TextView mDeviceName;
         @BindView(R.id.device_note)
-        TextView getmDeviceNote;
+        TextView mDeviceNote;
 
         public WholeLisViewHolder(View itemView) {
             super(itemView);

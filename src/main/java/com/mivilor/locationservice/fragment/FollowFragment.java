@@ -91,7 +91,7 @@ public class FollowFragment extends BaseFragment implements PullToRefreshBase.On
         // until the views are bound and the presenter is injected.
         if (isVisibleToUser && mSearchMessage != null) {
             mCurrentPage = 1;
-            requestAdministratorList(imei);
+            requestFollowList(imei);
         }
     }
 
@@ -106,7 +106,7 @@ public class FollowFragment extends BaseFragment implements PullToRefreshBase.On
         mCurrentPage = 1;
         //关闭输入法
         Utils.closeInputMethod(getContext(), mSearchMessage.getWindowToken());
-        requestAdministratorList(imei);
+        requestFollowList(imei);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -133,7 +133,7 @@ public class FollowFragment extends BaseFragment implements PullToRefreshBase.On
     public void onEvent(AdminUpdateEquipment message) {
         if (message != null) {
             mCurrentPage = 1;
-            requestAdministratorList(imei);
+            requestFollowList(imei);
         }
     }
 
@@ -152,18 +152,18 @@ public class FollowFragment extends BaseFragment implements PullToRefreshBase.On
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down reloads from the first page.
         mCurrentPage = 1;
-        requestAdministratorList(imei);
+        requestFollowList(imei);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-up asks for mCurrentPage, which refreshAdapter already advanced after the last page
         // that had data.
-        requestAdministratorList(imei);
+        requestFollowList(imei);
     }
 
     //请求网络
-    private void requestAdministratorList(String mImei) {
+    private void requestFollowList(String mImei) {
             // The page number is read at call time. Only refreshAdapter advances it.
             mFollowPresenter.getFollowList(getContext(), mCurrentPage, mImei);
     }

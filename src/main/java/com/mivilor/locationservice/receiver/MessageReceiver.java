@@ -77,35 +77,35 @@ public class MessageReceiver extends BroadcastReceiver {
                 int times = (int) SystemClock.currentThreadTimeMillis();
                 if (alert != null && alert.getAction()!=null){
                     if (alert.getAction().equals("1")){
-                        Intent intent1 = new Intent(ctx, AlarmCenterActivity.class);
-                        PendingIntent detailIntent1 = PendingIntent.getActivity(ctx, 0, intent1,
+                        Intent intent = new Intent(ctx, AlarmCenterActivity.class);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.setContentIntent(detailIntent1);
+                        builder.setContentIntent(pendingIntent);
                     }else if (alert.getAction().equals("2")){
-                        Intent intent2 = new Intent(ctx, MessageDetailActivity.class);
-                        intent2.putExtra("url",alert.getUrl());
-                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, times, intent2,
+                        Intent intent = new Intent(ctx, MessageDetailActivity.class);
+                        intent.putExtra("url",alert.getUrl());
+                        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, times, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.setContentIntent(detailIntent2);
+                        builder.setContentIntent(pendingIntent);
                     }else{
-                        Intent intent2 = new Intent(ctx, EquipmentDetailActivity.class);
-                        intent2.putExtra("id",alert.getId());
-                        intent2.putExtra("isPush",true);
-                        intent2.putExtra("imei",alert.getImei());
-                        intent2.putExtra("name",alert.getName());
-                        intent2.putExtra("note",alert.getNote());
-                        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, times, intent2,
+                        Intent intent = new Intent(ctx, EquipmentDetailActivity.class);
+                        intent.putExtra("id",alert.getId());
+                        intent.putExtra("isPush",true);
+                        intent.putExtra("imei",alert.getImei());
+                        intent.putExtra("name",alert.getName());
+                        intent.putExtra("note",alert.getNote());
+                        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, times, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.setContentIntent(detailIntent2);
+                        builder.setContentIntent(pendingIntent);
                     }
                 }else{
-                    Intent intent1 = new Intent(ctx, MainActivity.class);
-                    PendingIntent detailIntent1 = PendingIntent.getActivity(ctx, 0, intent1,
+                    Intent intent = new Intent(ctx, MainActivity.class);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
-                    builder.setContentIntent(detailIntent1);
+                    builder.setContentIntent(pendingIntent);
                 }
-                Notification nn = builder.build();
-                DIApplication.getManager().notify(times, nn);
+                Notification notification = builder.build();
+                DIApplication.getManager().notify(times, notification);
             }
         }
     }
@@ -122,12 +122,12 @@ public class MessageReceiver extends BroadcastReceiver {
         builder.setContentText(messge);
         builder.setNumber(0);
         builder.setAutoCancel(true);
-        Intent intent2 = new Intent(ctx, EquipmentDetailActivity.class);
-        PendingIntent detailIntent2 = PendingIntent.getActivity(ctx, 0, intent2,
+        Intent intent = new Intent(ctx, EquipmentDetailActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(detailIntent2);
-        Notification nn = builder.build();
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         int times = (int) SystemClock.currentThreadTimeMillis();
-        DIApplication.getManager().notify(times, nn);
+        DIApplication.getManager().notify(times, notification);
     }
 }
