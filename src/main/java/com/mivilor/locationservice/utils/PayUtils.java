@@ -11,9 +11,8 @@ public class PayUtils {
     public static String getOrderNo() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyMMddHHmmss",
                 Locale.getDefault());
-        String orderNum = dateFormat.format(new Date())
+        return dateFormat.format(new Date())
                 + Math.abs(new Random().nextInt());
-        return orderNum;
     }
 
 }

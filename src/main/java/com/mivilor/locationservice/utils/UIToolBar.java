@@ -20,7 +20,7 @@ import com.zhy.autolayout.utils.AutoLayoutHelper;
  */
 public class UIToolBar extends FrameLayout implements View.OnClickListener {
     private static final int INVALID_RES = -1;
-    private int INVALID_NUMBER = -1;
+    private int mRightImageRes = INVALID_RES;
 
     // 监听TooBar按钮点击事件
     public interface OnToolButtonClickListener {
@@ -88,20 +88,20 @@ public class UIToolBar extends FrameLayout implements View.OnClickListener {
 
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIToolBar);
-        setLeftImage(typedArray.getResourceId(1, INVALID_RES));
-        setLeftText(typedArray.getString(0));
+        setLeftImage(typedArray.getResourceId(R.styleable.UIToolBar_leftImage, INVALID_RES));
+        setLeftText(typedArray.getString(R.styleable.UIToolBar_leftText));
 
-        setTitle(typedArray.getString(2));
+        setTitle(typedArray.getString(R.styleable.UIToolBar_title));
         // Sizes come in pixels and the setters take sp; the defaults are 18sp and 15sp, white.
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        setTitleColor(typedArray.getColor(6, 0xFFFFFFFF));
-        setTitleSize(typedArray.getDimension(5, 18 * scaledDensity) / scaledDensity);
+        setTitleColor(typedArray.getColor(R.styleable.UIToolBar_titleColor, 0xFFFFFFFF));
+        setTitleSize(typedArray.getDimension(R.styleable.UIToolBar_titleSize, 18 * scaledDensity) / scaledDensity);
 
-        setRightImage(typedArray.getResourceId(4, INVALID_RES));
-        setRightText(typedArray.getString(3));
+        setRightImage(typedArray.getResourceId(R.styleable.UIToolBar_rightImage, INVALID_RES));
+        setRightText(typedArray.getString(R.styleable.UIToolBar_rightText));
 
-        setNavTextColor(typedArray.getColor(8, 0xFFFFFFFF));
-        setNavTextSize(typedArray.getDimension(7, 15 * scaledDensity) / scaledDensity);
+        setNavTextColor(typedArray.getColor(R.styleable.UIToolBar_navTextColor, 0xFFFFFFFF));
+        setNavTextSize(typedArray.getDimension(R.styleable.UIToolBar_navTextSize, 15 * scaledDensity) / scaledDensity);
 
         typedArray.recycle();
     }
@@ -167,14 +167,14 @@ public class UIToolBar extends FrameLayout implements View.OnClickListener {
             showmessage.setEnabled(true);
         } else {
             setVisible(mTextRight, false);
-            if (INVALID_NUMBER==-1){
+            if (mRightImageRes==INVALID_RES){
                 showmessage.setEnabled(false);
             }
         }
     }
 
     public void setRightImage(int resId) {
-        INVALID_NUMBER=resId;
+        mRightImageRes=resId;
         if (resId != INVALID_RES) {
             mImageRight.setBackgroundResource(resId);
             setVisible(mImageRight, true);

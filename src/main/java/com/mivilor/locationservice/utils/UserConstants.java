@@ -115,23 +115,22 @@ public class UserConstants {// 用户信息常量
             build.append(cTime.substring(9-i,9-i+1));
         }
 
-        StringBuilder str1 = new StringBuilder(cTime);
-        StringBuilder build2 = str1.reverse();
+        StringBuilder reversed = new StringBuilder(cTime).reverse();
 
-        return strToMd5(userid.substring(0,8) + userid.substring(24,32)) + build.toString() + strToMd5(build2.toString()).substring(10,16);
+        return strToMd5(userid.substring(0,8) + userid.substring(24,32)) + build.toString() + strToMd5(reversed.toString()).substring(10,16);
     }
     // 校验串：时间戳前N位（N为末位数字，0视为10）的MD5 + 首尾交错的时间戳 + 倒序时间戳MD5的一段
     public static String getChecksum(){
         String cTime = String.valueOf(new Date().getTime()).substring(0,10);
 
-        int ccc = Integer.parseInt(cTime.substring(9));
-        if (ccc==0){
-            ccc = ccc +10;
+        int prefixLength = Integer.parseInt(cTime.substring(9));
+        if (prefixLength==0){
+            prefixLength = prefixLength +10;
         }
-        String aaa = cTime.substring(0, ccc);
+        String timePrefix = cTime.substring(0, prefixLength);
 
 
-        String str = strToMd5(aaa);
+        String prefixMd5 = strToMd5(timePrefix);
 
         StringBuilder build = new StringBuilder();
         for(int i=0;i<5;i++){
@@ -139,11 +138,9 @@ public class UserConstants {// 用户信息常量
             build.append(cTime.substring(9-i,9-i+1));
         }
 
-        StringBuilder str1 = new StringBuilder(cTime);
+        StringBuilder reversed = new StringBuilder(cTime).reverse();
 
-        StringBuilder build2 = str1.reverse();
-
-        return str + build.toString() + strToMd5(build2.toString()).substring(10,16);
+        return prefixMd5 + build.toString() + strToMd5(reversed.toString()).substring(10,16);
     }
 
 
